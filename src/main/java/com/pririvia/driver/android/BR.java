@@ -1,0 +1,8 @@
+package com.pririvia.driver.android;
+
+/**
+ * Holds a single constant, _all, fixed at 0.
+ */
+public class BR {
+  public static final int _all = 0;
+}
