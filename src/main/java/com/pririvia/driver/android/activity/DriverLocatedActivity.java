@@ -252,7 +252,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onLocationChangeReceiver);
     }
 
-    @OnClick(R.id.imgStartRide_navigate)
+    @OnClick(R.id.iv_navigation)
     public void startNavigation() {
 
         String lat = new MyPref(this).getData(MyPref.Keys.LAT);
@@ -404,7 +404,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         }
     }
 
-    @OnClick({R.id.imgDriverlocatedactivity_call, R.id.imgHomeactivity_Startridecall})
+    @OnClick({R.id.activity_driver_ride_tv_call, R.id.activity_driver_ride_start_ride_tv_call})
     public void callClick() {
 
         try {
@@ -429,12 +429,12 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         }
     }
 
-    @OnClick(R.id.imgDriverlocatedactivity_back)
+    @OnClick(R.id.img_homeactivity_menu)
     public void backClick() {
         onBackPressed();
     }
 
-    @OnClick(R.id.imgclientlocated)
+    @OnClick(R.id.btn_driverlocatedactivty_clientlocated)
     void openClientLocatedDialog() {
         bindingDialogClientLocated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_clientlocated, null, false);
         ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.Theme_AlertDialog);
@@ -486,7 +486,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         dialog.show();
     }
 
-    @OnClick(R.id.imgFindRequest_Endride)
+    @OnClick(R.id.btn_start_ride_startride)
     void openEndRideDialog() {
         // Phase 0 requires OTP verification first. Only a RESULT_OK with request code OTP_VERIFY
         // emits start_ride, in onActivityResult.
@@ -767,7 +767,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
     }
 
-    @OnClick({R.id.imgHomeactivity_startridecancelride, R.id.imgFindRequest_Cancelride})
+    @OnClick({R.id.btn_driverlocatedactivty_cancelride, R.id.btn_start_ride_cancelride})
     void showCancelRide() {
         dialogCancelRideBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_cancel_ride, null, false);
         ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.Theme_AlertDialog);

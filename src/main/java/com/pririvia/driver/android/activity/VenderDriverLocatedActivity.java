@@ -232,7 +232,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * target is the pickup point. After it the target is the drop point, with pending waypoints
      * appended as "to:" stops.
      */
-    @OnClick(R.id.btn_driverlocatedactivity_navigation)
+    @OnClick(R.id.iv_navigation)
     public void startNavigation() {
         String lat = new MyPref(this).getData(MyPref.Keys.LAT);
         String lang = new MyPref(this).getData(MyPref.Keys.LAG);
@@ -431,7 +431,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * belongs to the contact for the current stage, chosen under the same conditions as showData.
      * It falls back to the rider's ISD code and mobile number when that contact has none.
      */
-    @OnClick(R.id.img_driverlocatedactivity_call)
+    @OnClick(R.id.activity_driver_ride_tv_call)
     public void callClick() {
         try {
             new BottomSheetPermissionFragment(this, new BottomSheetPermissionFragment.OnPermissionResult() {
@@ -470,12 +470,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         }
     }
 
-    @OnClick(R.id.img_driverlocatedactivity_back)
+    @OnClick(R.id.img_homeactivity_menu)
     public void backClick() {
         onBackPressed();
     }
 
-    @OnClick(R.id.img_driverlocatedactivity_routes)
+    @OnClick(R.id.ll_view_routes)
     public void routeClick() {
         RoutesDialog routesDialog = new RoutesDialog(this, rideData);
         routesDialog.show();

@@ -38,7 +38,7 @@ public class SocketIOConnectionHelper {
     private final Context context;
     private Socket socket;
 
-    private String url = "http://socket-host.example:1245?";
+    private String url = System.getProperty("socket.url", "http://socket-host.example:1245?");
     private String CONNECTED = "connected";
     private ProgressDialog progressDialog;
     private OnRideResponseListerner onRideResponseListerner;

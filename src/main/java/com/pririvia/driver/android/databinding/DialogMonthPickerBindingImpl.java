@@ -1,0 +1,92 @@
+package com.pririvia.driver.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pririvia.driver.android.R;
+
+/**
+ * Binds dialog_month_picker with no variables; the caller sets the pickers' ranges and values.
+ */
+public class DialogMonthPickerBindingImpl extends DialogMonthPickerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots follow the order of the views in the layout. Slot 0 is the root, so the
+        // array passed to mapBindings holds 6 entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dialog_month_picker_picker_tv_title, 1);
+        sViewsWithIds.put(R.id.dialog_month_picker_picker_tv_month, 2);
+        sViewsWithIds.put(R.id.dialog_month_picker_picker_tv_year, 3);
+        sViewsWithIds.put(R.id.dialog_tv_no, 4);
+        sViewsWithIds.put(R.id.dialog_tv_ok, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public DialogMonthPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private DialogMonthPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's field order (by name), not slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.NumberPicker) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.NumberPicker) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // The layout declares no variables, so a pass only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
