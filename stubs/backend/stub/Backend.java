@@ -147,6 +147,11 @@ public final class Backend {
         return account(userId).token;
     }
 
+    /** Online ("1") or offline ("0"), as the app's updateDriverStatus sets it. */
+    public void setDriverOnline(String userId, boolean online) {
+        store.setDriverStatus(account(userId), online ? "1" : "0");
+    }
+
     /** A location fix of the driver's phone, as update_location would report it. */
     public void setDriverLocation(String userId, double lat, double lng) {
         store.setLocation(account(userId), lat, lng);

@@ -60,7 +60,7 @@ public final class Booking {
     }
 
     /**
-     * A rental by package (see {@link Backend#RENTAL_PACKAGES}); pickupTime null means now
+     * A rental by package id (the catalogue in {@link Backend}); pickupTime null means now
      * (car_rental_type "now"), else "later". No drop point is needed.
      */
     public String rental(String packageId, String pickupTime) {

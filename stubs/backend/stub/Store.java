@@ -1301,7 +1301,7 @@ final class Store {
         return r;
     }
 
-    /** Checks the rider's ride code; start_ride needs it (lift bookings excepted). */
+    /** Checks the rider's ride code; start_ride needs it. */
     synchronized Ride verifyRideCode(Account d, String rideId, String code) {
         Ride r = ownRide(d, rideId);
         expect(r, "accepted", "out_for_pickup", "reached_pickup_location");
@@ -1380,13 +1380,14 @@ final class Store {
 
     synchronized Ride startRide(Account d, String rideId) {
         Ride r = ownRide(d, rideId);
+        // A lift rider may be picked up without a separate "reached" stage.
         if (r.type.equals("lift")) {
             expect(r, "accepted", "out_for_pickup", "reached_pickup_location");
         } else {
             expect(r, "reached_pickup_location");
-            if (r.vendor ? !r.sourceVerified : !r.codeVerified) {
-                throw new ApiError(409, "Verify the rider's code first");
-            }
+        }
+        if (r.vendor ? !r.sourceVerified : !r.codeVerified) {
+            throw new ApiError(409, "Verify the rider's code first");
         }
         r.status = "start_ride";
         r.startedAt = System.currentTimeMillis();
@@ -1622,7 +1623,8 @@ final class Store {
             double minKm = Double.parseDouble(c.get("min_km"));
             base = minKm * Double.parseDouble(c.get("km_charge"));
             extraKm = Math.max(0, km - minKm) * Double.parseDouble(c.get("extra_km_charge"));
-            long days = Math.max(1, (long) Math.ceil(minutes / 1440));
+            // Days of the trip: from start to end (a return trip's booked return time), at least the driving time.
+            long days = Math.max(1, (long) Math.ceil(Math.max(minutes, (end - start) / 60000.0) / 1440));
             extraTime = Math.ceil(Math.max(0, minutes - days * 720) / 60) * Double.parseDouble(c.get("extra_time_charge"));
             night = nightHours(start, end) * Double.parseDouble(c.get("night_charge"));
             allowance = days * Double.parseDouble(c.get("driver_allowance"));
@@ -1805,29 +1807,41 @@ final class Store {
     // ----------------------------------------------------------------------------------------
     // Lifts
 
-    /** Routes whose "source - destination" text holds every word of the search text. */
+    /**
+     * Routes matching the search text: every word of it in the route's "source - destination"
+     * text; a text written "from - to" (as the app shows a chosen route) matches the words before
+     * the dash in the source and those after it in the destination.
+     */
     synchronized JsonArray searchRoutes(String text) {
-        String[] words = opt(text).toLowerCase(Locale.US).split("[^\\p{L}\\p{N}]+");
+        String query = opt(text).toLowerCase(Locale.US);
+        String[] sides = query.split("\\s+-\\s+");
         JsonArray out = new JsonArray();
         for (LiftRoute route : liftRoutes) {
-            String hay = (route.source.location + " - " + route.destination.location).toLowerCase(Locale.US);
-            boolean all = true;
-            boolean any = false;
-            for (String w : words) {
-                if (w.isEmpty()) {
-                    continue;
-                }
-                any = true;
-                if (!hay.contains(w)) {
-                    all = false;
-                    break;
-                }
-            }
-            if (all && any) {
+            String source = route.source.location.toLowerCase(Locale.US);
+            String destination = route.destination.location.toLowerCase(Locale.US);
+            boolean match = sides.length == 2
+                    ? hasWords(source, sides[0]) && hasWords(destination, sides[1])
+                    : hasWords(source + " - " + destination, query);
+            if (match) {
                 out.add(routeJson(route));
             }
         }
         return out;
+    }
+
+    /** Whether the text holds every word of the query, and the query has a word at all. */
+    private static boolean hasWords(String text, String query) {
+        boolean any = false;
+        for (String w : query.split("[^\\p{L}\\p{N}]+")) {
+            if (w.isEmpty()) {
+                continue;
+            }
+            any = true;
+            if (!text.contains(w)) {
+                return false;
+            }
+        }
+        return any;
     }
 
     synchronized DriverLift addLift(Account d, String routeId, String time) {
