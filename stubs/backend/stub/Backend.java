@@ -147,6 +147,14 @@ public final class Backend {
         return account(userId).token;
     }
 
+    /** The push token the driver's phone registered last through updateTokenInfo, "" when none. */
+    public String deviceToken(String userId) {
+        Store.Account a = account(userId);
+        synchronized (store) {
+            return a.device.getOrDefault("device_token", "");
+        }
+    }
+
     /** Online ("1") or offline ("0"), as the app's updateDriverStatus sets it. */
     public void setDriverOnline(String userId, boolean online) {
         store.setDriverStatus(account(userId), online ? "1" : "0");

@@ -11,7 +11,10 @@ import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.retrofit.model.User;
 import com.pririvia.driver.android.utils.MyPref;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,18 @@ public abstract class JobTest {
     public void startBackend() {
         backend = Backend.current() != null ? Backend.current() : Backend.start();
         backend.reset();
+    }
+
+    /**
+     * Runs what the test left queued (a ButterKnife click re-arms itself there) and drops the
+     * socket and Firebase state, so that no later test meets them.
+     */
+    @After
+    public void tearDownHost() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AppClass) app()).removeSocketConnection();
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
     }
 
     protected static Application app() {

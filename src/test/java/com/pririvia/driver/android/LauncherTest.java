@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,7 @@ import com.pririvia.driver.android.activity.SplashActivity;
 import com.pririvia.driver.android.activity.StartupActivity;
 import com.pririvia.driver.android.utils.MyPref;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 /** J1: the launcher routes by login state; onboarding has three pages and Skip/Start open sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    /** Runs what the clicks left queued: ButterKnife re-arms its clicks there, for the tests after this one. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -176,8 +176,9 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     /**
-     * Asks the socket for an ongoing ride. A normal ride opens DriverLocatedActivity, and a lift
-     * with bookings opens LiftBookingActivity. The alert is shown only when isAlert is true.
+     * Asks the socket for an ongoing ride. A normal ride opens DriverLocatedActivity (a vendor ride
+     * VenderDriverLocatedActivity), and a lift with bookings opens LiftBookingActivity. The alert
+     * is shown only when isAlert is true.
      */
     private void setCurrentStateOfApp(boolean isAlert) {
         // Hide the ongoing-ride banner if no answer arrived within two seconds
@@ -202,6 +203,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
                         rideModel = new Gson().fromJson(data.toString(), RideModel.class);
                         // Rides already at end_ride are ignored, so no alert is shown for them.
                         if (rideModel != null && rideModel.getRide_status() != null && !rideModel.getRide_status().equals(RideStatus.end_ride.NAME)) {
+                            setTicker();
                             if (isAlert) {
                                 new AlertDialog.Builder(this)
                                         .setTitle(getString(R.string.ride_alert))
@@ -211,7 +213,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
                                             // A ride typed Lift without a driver_lift_id is still
                                             // never opened in DriverLocatedActivity.
                                             if (!rideModel.getRide_type().equals(RideType.Lift.NAME))
-                                                startActivity(new Intent(HomeActivity.this, DriverLocatedActivity.class).putExtra("data", rideModel));
+                                                startActivity(new Intent(HomeActivity.this, StringUtils.isNotEmpty(rideModel.getVendor()) ? VenderDriverLocatedActivity.class : DriverLocatedActivity.class).putExtra("data", rideModel));
                                         })
                                         .setNegativeButton(android.R.string.no, (dialog, which) -> rideModel = new RideModel())
                                         .show();
@@ -219,6 +221,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
                         }
                     } else if (data != null) {
                         PlaceDataWrapper wrapper = new Gson().fromJson(data.toString(), PlaceDataWrapper.class);
+                        setTicker();
                         if (isAlert) {
                             new AlertDialog.Builder(this)
                                     .setTitle(getString(R.string.ride_alert))
@@ -292,7 +295,8 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
 
     /**
      * Loads a ride named by a notification. A pending ride shows the request panel for 5 s. A live
-     * non-lift ride opens DriverLocatedActivity. A lift with bookings opens LiftBookingActivity.
+     * non-lift ride opens DriverLocatedActivity (a vendor ride VenderDriverLocatedActivity). A lift
+     * with bookings opens LiftBookingActivity.
      */
     private void getRideById(String rideId, String vendor) {
         RideIdModel model = new RideIdModel();
@@ -312,7 +316,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
                                     // socket-pushed requests.
                                     incomingRequest(rideModel, 5);
                                 } else if (!rideModel.getRide_status().equals(RideStatus.end_ride.NAME) && !rideModel.getRide_type().equals(RideType.Lift.NAME)) {
-                                    startActivity(new Intent(HomeActivity.this, DriverLocatedActivity.class).putExtra("data", rideModel));
+                                    startActivity(new Intent(HomeActivity.this, StringUtils.isNotEmpty(rideModel.getVendor()) ? VenderDriverLocatedActivity.class : DriverLocatedActivity.class).putExtra("data", rideModel));
                                 }
                             }
                         }

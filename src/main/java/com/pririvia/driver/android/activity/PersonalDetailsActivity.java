@@ -96,20 +96,21 @@ public class PersonalDetailsActivity extends AppCompatActivity
         dateOfBirth = new MyPref(PersonalDetailsActivity.this).getUserData().getBirth_date();
 
         Utility.loadImage(PersonalDetailsActivity.this, new MyPref(PersonalDetailsActivity.this).getUserData().getProfile_pic(), binding.imgPersonaldetailsactivtyUserdp, false);
-        // Switching on a null string throws NullPointerException. Any value not listed leaves the
-        // spinner where it is.
+        // The stored value is the one the spinner sends ("male", "female", "any"). Switching on a
+        // null string throws NullPointerException. Any value not listed leaves the spinner where
+        // it is.
         switch( selectedGender )
         {
             case "":
                 binding.spinnerPersonaldetailsactivtyGender.setSelection(0);
                 break;
-            case "Male":
+            case "male":
                 binding.spinnerPersonaldetailsactivtyGender.setSelection(1);
                 break;
-            case "Female":
+            case "female":
                 binding.spinnerPersonaldetailsactivtyGender.setSelection(2);
                 break;
-            case "Any":
+            case "any":
                 binding.spinnerPersonaldetailsactivtyGender.setSelection(3);
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.pririvia.driver.android.R;
 import com.pririvia.driver.android.databinding.ActivityWebViewBinding;
+import com.pririvia.driver.android.retrofit.ApiTask;
 import com.pririvia.driver.android.utils.Utility;
 
 /**
@@ -55,12 +56,13 @@ public class WebViewActivity extends AppCompatActivity {
             binding.activityPrivacyPolicyWv.setWebViewClient(new CustomWebViewClient());
             binding.activityPrivacyPolicyWv.getSettings().setJavaScriptEnabled(true);
 
+            String base = System.getProperty("api.url", ApiTask.DEFAULT_API_URL);
             if (type.equals("terms"))
-                binding.activityPrivacyPolicyWv.loadUrl("https://portal.example/app/ws/v1/api_driver/terms_and_conditions");
+                binding.activityPrivacyPolicyWv.loadUrl(base + "terms_and_conditions");
             else if (type.equals("privacy"))
-                binding.activityPrivacyPolicyWv.loadUrl("https://portal.example/app/ws/v1/api_driver/privacy_policy");
+                binding.activityPrivacyPolicyWv.loadUrl(base + "privacy_policy");
             else
-                binding.activityPrivacyPolicyWv.loadUrl("https://portal.example/app/ws/v1/api_driver/about_app");
+                binding.activityPrivacyPolicyWv.loadUrl(base + "about_app");
         }
     }
 

@@ -99,11 +99,11 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                 }
                 myViewHolder.mBinding.rowLiftUserBtnCancelRide.setBackgroundColor(ContextCompat.getColor(context, R.color.color_65c917));
             } else {
-                myViewHolder.mBinding.rowLiftUserBtnStartRide.setVisibility(View.GONE);
+                myViewHolder.mBinding.rowLiftUserBtnStartRide.setVisibility(View.VISIBLE);
                 myViewHolder.mBinding.rowLiftUserBtnCancelRide.setText(context.getString(R.string.cancel_ride));
                 myViewHolder.mBinding.rowLiftUserBtnCancelRide.setBackgroundColor(ContextCompat.getColor(context, R.color.color_65c917));
-                // The start button is GONE in every branch; its label still tracks start_ride
-                // versus any other status.
+                // A ride not yet ended or cancelled shows the start button: end ride once started,
+                // start ride before.
                 if (rideModelList.get(i).getRide_status().equals(RideStatus.start_ride.NAME)) {
                     myViewHolder.mBinding.rowLiftUserBtnStartRide.setText(context.getString(R.string.end_ride));
                 } else {

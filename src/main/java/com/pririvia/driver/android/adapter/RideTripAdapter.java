@@ -100,7 +100,7 @@ public class RideTripAdapter extends RecyclerView.Adapter<RideTripAdapter.MyView
             holder.mBinding.rowMyRideTvStatus.setText(context.getString(R.string.cancelled));
             holder.mBinding.rowMyRideTvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_ff0000));
         } else if (isPast && StringUtils.isNotEmpty(rideModelList.get(position).getIs_rated()) && rideModelList.get(position).getIs_rated().equals("0")) {
-            holder.mBinding.rowMyRideTvStatus.setVisibility(View.GONE);
+            holder.mBinding.rowMyRideTvStatus.setVisibility(View.VISIBLE);
             holder.mBinding.rowMyRideTvStatus.setText(context.getString(R.string.rate_us));
             holder.mBinding.rowMyRideTvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_ffa200));
         } else {

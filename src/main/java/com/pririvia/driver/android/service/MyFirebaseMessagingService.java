@@ -67,9 +67,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.containsKey("vendor")) {
             intent.putExtra(NotificationRideData.vendor.NAME, remoteMessage.get("vendor"));
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent.
-        // The latest message's extras replace the earlier ones, even for older notifications.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // A request code per message, so a later message's extras do not replace the ones an
+        // older notification carries.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, remoteMessage.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -87,19 +87,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // A ride request that took more than 10 s to arrive is dropped without a notification, but
-        // its cancel timer is still scheduled.
+        isAutoTuneNotification = false;
+        // A ride request that took more than 10 s to arrive is dropped without a notification, and
+        // leaves the removal timer of the last shown request alone.
         if (remoteMessage.containsKey("notification_type") && StringUtils.isNotEmpty(remoteMessage.get("notification_type")) && remoteMessage.get("notification_type").equals("ride_request")) {
-            // Never reset, so later messages in this instance also use the last ride-request id.
+            if(diff>10000){
+                return;
+            }
+            // Only ride requests use their own id; other messages keep the fixed one below.
             isAutoTuneNotification=true;
             // The task reads autoTuneNotification when it runs, 10 s later, so it sees the id
             // assigned on the next line.
             autoTuneTimer();
             // Millisecond time truncated to int gives each ride request its own notification id.
             autoTuneNotification= (int) System.currentTimeMillis();
-            if(diff>10000){
-                return;
-            }
         }
             notificationBuilder = new NotificationCompat.Builder(this, "101")
                     .setSmallIcon(R.mipmap.ic_launcher_round)

@@ -1,0 +1,247 @@
+package com.pririvia.driver.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.pririvia.driver.android.activity.DriverLocatedActivity;
+import com.pririvia.driver.android.activity.OtpVerifyForStartRideScreenActivity;
+import com.pririvia.driver.android.activity.RideSummaryActivity;
+import com.pririvia.driver.android.classes.AppClass;
+import com.pririvia.driver.android.model.RideModel;
+import com.pririvia.driver.android.model.RideModelResponse;
+import com.pririvia.driver.android.socket.SocketEmitType;
+import com.pririvia.driver.android.utils.MyPref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** J9: a driver drives an accepted ride from the way to the pickup to the summary, or cancels it. */
+public class DriveRideJobTest extends JobTest {
+
+    private static final String RIDER_ISD = "44", RIDER_MOBILE = "7700900123";
+
+    private String rideId;
+
+    /** A ride booked near the online driver and accepted over the app's socket, as HomeActivity accepts it. */
+    private RideModel acceptedRide() {
+        String id = signedInDriver("dana@example.com", "7700900001", "0");
+        backend.setDriverOnline(id, true);
+        MyPref pref = new MyPref(app());
+        pref.setData(MyPref.Keys.LAT, "51.5000");
+        pref.setData(MyPref.Keys.LAG, "-0.1200");
+        backend.setDriverLocation(id, 51.5, -0.12);
+        String rider = backend.createRider("Rita", "Rider", RIDER_ISD, RIDER_MOBILE);
+        rideId = backend.booking(rider).pickup("Market Square", 51.503, -0.119)
+                .drop("City Airport", 51.505, -0.055).rideNow();
+        AtomicReference<Object> ack = new AtomicReference<>();
+        ((AppClass) app()).setEmitData(SocketEmitType.accept_ride_request, "{\"ride_id\":\"" + rideId + "\"}",
+                (type, o) -> ack.set(o));
+        await("accept", () -> ack.get() != null);
+        RideModelResponse response = new Gson().fromJson(ack.get().toString(), RideModelResponse.class);
+        assertTrue(response.getErrors(), response.isStatus());
+        return response.getRide();
+    }
+
+    private static DriverLocatedActivity open(RideModel ride) {
+        return Robolectric.buildActivity(DriverLocatedActivity.class,
+                new Intent(app(), DriverLocatedActivity.class).putExtra("data", ride)).setup().get();
+    }
+
+    private void awaitStatus(String status) {
+        await("ride status " + status, () -> status.equals(backend.rideStatus(rideId)));
+    }
+
+    @Test
+    public void drivesTheRideToTheSummary() {
+        DriverLocatedActivity activity = open(acceptedRide());
+        MapHost map = MapHost.ready(activity);
+        TextView title = activity.findViewById(R.id.tv_homeactivity_title);
+
+        // The route to the pickup, its distance in the title and the pickup marker with the time.
+        await("route to pickup", () -> !map.polylines().isEmpty() && title.getText().toString().endsWith(" away"));
+        assertEquals("Market Square", titles(map));
+        Marker pickup = map.markers().stream().filter(m -> Integer.valueOf(R.drawable.icon_pick_up).equals(map.icon(m)))
+                .findFirst().get();
+        assertTrue(pickup.getSnippet(), pickup.getSnippet().matches("\\d+\nmins?"));
+        List<LatLng> route = map.polylines().get(0).getPoints();
+        assertEquals(51.5030, route.get(route.size() - 1).latitude, 1e-4);
+
+        // Out for pickup.
+        pressOk();
+        awaitStatus("out_for_pickup");
+
+        // Reached the pickup.
+        activity.findViewById(R.id.btn_driverlocatedactivty_clientlocated).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialogclientlocated_yes).performClick();
+        awaitStatus("reached_pickup_location");
+        await("start panel", () -> activity.findViewById(R.id.linear_homeactivity_start_ride).getVisibility() == View.VISIBLE);
+
+        // Start with the rider's code: a short one and a wrong one are refused first.
+        settle(100);
+        activity.findViewById(R.id.btn_start_ride_startride).performClick();
+        Intent otpIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OtpVerifyForStartRideScreenActivity.class.getName(), otpIntent.getComponent().getClassName());
+        OtpVerifyForStartRideScreenActivity otp = Robolectric.buildActivity(OtpVerifyForStartRideScreenActivity.class, otpIntent).setup().get();
+        String code = backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE);
+        typeCode(otp, code.substring(0, 3));
+        otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+        await("short code message", () -> shows(otp.getWindow().getDecorView(), otp.getString(R.string.enter_valid_otp)));
+        settle(100);
+        typeCode(otp, code.equals("1111") ? "2222" : "1111");
+        otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+        await("wrong code message", () -> shows(otp.getWindow().getDecorView(), "The ride code is wrong"));
+        assertFalse(otp.isFinishing());
+        settle(100);
+        typeCode(otp, code);
+        otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+        await("code accepted", otp::isFinishing);
+        shadowOf(activity).receiveResult(otpIntent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        awaitStatus("start_ride");
+        TextView main = activity.findViewById(R.id.btn_start_ride_startride);
+        await("end ride button", () -> main.getText().toString().equals(activity.getString(R.string.end_ride)));
+
+        // The route now leads to the drop, and its distance and duration reach the server once.
+        await("drop marker", () -> "City Airport".equals(titles(map)));
+        await("distance estimate", () -> rideField("ride_distance").length() > 0);
+        float[] straight = new float[1];
+        Location.distanceBetween(51.5000, -0.1200, 51.5050, -0.0550, straight);
+        assertEquals(straight[0], Double.parseDouble(rideField("ride_distance")), straight[0] * 0.01);
+        assertEquals(Math.round(straight[0] / 1000), Math.round(Double.parseDouble(title.getText().toString().split(" ")[0])));
+
+        // End the ride: the summary shows the fare the server computed.
+        settle(100);
+        main.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialogendride_yes).performClick();
+        awaitStatus("end_ride");
+        await("summary", activity::isFinishing);
+        Intent summaryIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RideSummaryActivity.class.getName(), summaryIntent.getComponent().getClassName());
+        RideSummaryActivity summary = Robolectric.buildActivity(RideSummaryActivity.class, summaryIntent).setup().get();
+        double total = Double.parseDouble(rideField("total"));
+        assertTrue(total > 0);
+        assertEquals(total, Double.parseDouble(text(summary, R.id.txt_ridesummary_amoutpayabale).replace("$", "")), 0.001);
+        assertEquals(Math.round(straight[0] / 1000) + " km", text(summary, R.id.txt_ridesummary_distancetravelled_value));
+        long minutes = Math.round(Double.parseDouble(rideField("ride_duration")));
+        assertTrue(minutes > 0);
+        assertEquals(minutes + " min", text(summary, R.id.txt_ridesummary_ridetime_value));
+    }
+
+    @Test
+    public void cancelNeedsAReasonAndEndsTheRide() {
+        DriverLocatedActivity activity = open(acceptedRide());
+        MyPref pref = new MyPref(app());
+        await("cancel reasons", () -> pref.getCancelReasonData().getReasons() != null);
+        pressOk();
+        awaitStatus("out_for_pickup");
+
+        activity.findViewById(R.id.btn_driverlocatedactivty_cancelride).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
+        await("reason required", () -> shows(dialog.getWindow().getDecorView(), activity.getString(R.string.please_select_reason)));
+        assertEquals("out_for_pickup", backend.rideStatus(rideId));
+
+        RecyclerView reasons = dialog.findViewById(R.id.dialog_layout_rv);
+        assertEquals(pref.getCancelReasonData().getReasons().size(), reasons.getAdapter().getItemCount());
+        TextView second = reasons.getChildAt(1).findViewById(R.id.txt_dialogcanceltrip);
+        String reason = second.getText().toString();
+        second.performClick();
+        dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
+        awaitStatus("canceled");
+        await("screen closed", activity::isFinishing);
+        assertEquals(reason, rideField("cancel_reason"));
+    }
+
+    @Test
+    public void riderCancellationClosesTheScreen() {
+        RideModel ride = acceptedRide();
+        ((AppClass) app()).setAppListerner();
+        DriverLocatedActivity activity = open(ride);
+        backend.cancelRideByRider(rideId, "Plans changed");
+        await("cancel alert", () -> messageOf(ShadowDialog.getLatestDialog()).contains("Plans changed"));
+        pressOk();
+        assertTrue(activity.isFinishing());
+
+        // A stage the server refuses shows its message, and OK leaves the screen.
+        DriverLocatedActivity again = open(ride);
+        pressOk();
+        await("refusal", () -> messageOf(ShadowDialog.getLatestDialog()).contains("This ride has been canceled"));
+        pressOk();
+        assertTrue(again.isFinishing());
+        assertEquals("ride_canceled", backend.rideStatus(rideId));
+    }
+
+    /** Presses OK on the alert on top. */
+    private static void pressOk() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String rideField(String name) {
+        return new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get(name).getAsString();
+    }
+
+    /** The titles of the place markers (the car's icon is a bitmap, theirs are resources). */
+    private static String titles(MapHost map) {
+        StringBuilder out = new StringBuilder();
+        for (Marker m : map.markers()) {
+            if (map.icon(m) instanceof Integer) {
+                out.append(out.length() > 0 ? "," : "").append(m.getTitle());
+            }
+        }
+        return out.toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String messageOf(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static void typeCode(Activity otp, String code) {
+        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
+                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
+        }
+    }
+
+    /** Whether a TextView with this text is in the window under root (where Snackbars show). */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

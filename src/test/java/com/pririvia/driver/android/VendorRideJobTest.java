@@ -1,0 +1,240 @@
+package com.pririvia.driver.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.pririvia.driver.android.activity.HomeActivity;
+import com.pririvia.driver.android.activity.OtpVerifyForClearWaypointsScreenActivity;
+import com.pririvia.driver.android.activity.RideSummaryVenderActivity;
+import com.pririvia.driver.android.activity.VenderDriverLocatedActivity;
+import com.pririvia.driver.android.classes.AppClass;
+import com.pririvia.driver.android.model.RideIdModel;
+import com.pririvia.driver.android.model.RideModel;
+import com.pririvia.driver.android.model.RideModelResponse;
+import com.pririvia.driver.android.socket.SocketEmitType;
+import com.pririvia.driver.android.utils.MyPref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** J10: an accepted vendor ride (source, waypoint, destination, each with its SMS code) driven to the summary. */
+public class VendorRideJobTest extends JobTest {
+
+    private static final String SOURCE = "447700900200", STOP = "447700900300", DEST = "447700900400";
+
+    private String rideId, vendorId;
+
+    /** A signed-in online driver near the pickup (first call); a vendor ride accepted as HomeActivity does. */
+    private RideModel acceptedVendorRide() {
+        if (vendorId == null) {
+            String driverId = signedInDriver("vera@example.com", "7700900002", "0");
+            backend.setDriverOnline(driverId, true);
+            MyPref pref = new MyPref(app());
+            pref.setData(MyPref.Keys.LAT, "51.5000");
+            pref.setData(MyPref.Keys.LAG, "-0.1200");
+            backend.setDriverLocation(driverId, 51.5000, -0.1200);
+            vendorId = backend.createRider("Vic", "Vendor", "44", "7700900100");
+        }
+        rideId = backend.booking(vendorId).pickup("Warehouse", 51.5030, -0.1190)
+                .drop("Depot", 51.5050, -0.0550)
+                .waypoint("Harbour Market", 51.5040, -0.0900, "Wale Stop", STOP)
+                .vendor(null, "Sam Source", SOURCE, "Dee Dest", DEST);
+        RideIdModel model = new RideIdModel();
+        model.setRide_id(rideId);
+        model.setVendor("yes");
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ((AppClass) app()).setEmitData(SocketEmitType.accept_ride_request, new Gson().toJson(model, RideIdModel.class),
+                (type, o) -> reply.set(o));
+        await("accept", () -> reply.get() != null);
+        return new Gson().fromJson(reply.get().toString(), RideModelResponse.class).getRide();
+    }
+
+    private VenderDriverLocatedActivity open(RideModel ride) {
+        return Robolectric.buildActivity(VenderDriverLocatedActivity.class,
+                new Intent(app(), VenderDriverLocatedActivity.class).putExtra("data", ride)).setup().get();
+    }
+
+    private void awaitStatus(String status) {
+        await("ride status " + status, () -> status.equals(backend.rideStatus(rideId)));
+    }
+
+    @Test
+    public void drivesTheVendorRideThroughItsCodesToTheSummary() {
+        acceptedVendorRide();
+        // The driver opens the app: home finds the ride due now and opens the vendor ride screen.
+        ((AppClass) app()).removeSocketConnection();
+        HomeJobTest.firebaseHostWithToken(HomeJobTest.PUSH_TOKEN);
+        HomeActivity home = HomeJobTest.startHome();
+        await("pending ride alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        okOnAlert();
+        settle(100);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VenderDriverLocatedActivity.class.getName(), next.getComponent().getClassName());
+        VenderDriverLocatedActivity activity = Robolectric.buildActivity(VenderDriverLocatedActivity.class, next).setup().get();
+        MapHost map = MapHost.ready(activity);
+        TextView title = activity.findViewById(R.id.tv_homeactivity_title);
+        TextView main = activity.findViewById(R.id.btn_driverlocatedactivty_clientlocated);
+        TextView name = activity.findViewById(R.id.txt_driverlocatedactivity_username);
+        await("route to pickup", () -> !map.polylines().isEmpty() && title.getText().toString().endsWith(" away"));
+        assertEquals(activity.getString(R.string.vender), text(activity, R.id.txt_driverlocatedactivity_bookingtype_value));
+
+        // Out for pickup, then reached the pickup: the source contact and the start button.
+        okOnAlert();
+        awaitStatus("out_for_pickup");
+        settle(100);
+        main.performClick();
+        tapInDialog(R.id.btn_dialogclientlocated_yes);
+        awaitStatus("reached_pickup_location");
+        await("start button", () -> main.getText().toString().equals(activity.getString(R.string.start_ride)));
+        assertEquals("Sam Source", name.getText().toString());
+
+        // The source contact's code starts the ride; a wrong one is refused and the screen stays.
+        settle(100);
+        main.performClick();
+        verifyCode(activity, "source", "The pickup code is wrong", backend.lastSmsCode(SOURCE));
+        awaitStatus("start_ride");
+        await("clear waypoint button", () -> main.getText().toString().equals(activity.getString(R.string.clear_waypoint)));
+        assertEquals("Wale Stop", name.getText().toString());
+
+        // The routes dialog lists pickup, drop and the waypoint.
+        settle(100);
+        activity.findViewById(R.id.ll_view_routes).performClick();
+        Dialog routes = ShadowDialog.getLatestDialog();
+        assertEquals("Warehouse", ((TextView) routes.findViewById(R.id.txt_ridesummary_pickup_value)).getText().toString());
+        assertEquals("Depot", ((TextView) routes.findViewById(R.id.txt_ridesummary_dropoff_value)).getText().toString());
+        RecyclerView stops = routes.findViewById(R.id.activity_ride_summary_rv_wapoint);
+        stops.layout(0, 0, 1000, 1000);
+        assertEquals("Harbour Market", ((TextView) stops.getChildAt(0).findViewById(R.id.txt_ridesummary_value)).getText().toString());
+        settle(100);
+        routes.findViewById(R.id.dialog_layout_tv_done).performClick();
+        assertFalse(routes.isShowing());
+
+        // The stop's code clears the waypoint; next comes the destination.
+        settle(100);
+        main.performClick();
+        verifyCode(activity, null, null, backend.lastSmsCode(STOP));
+        await("reach destination button", () -> main.getText().toString().equals(activity.getString(R.string.reach_destination)));
+        assertEquals("Dee Dest", name.getText().toString());
+        assertTrue(rideField("waypoints").contains("\"is_clear\":\"1\""));
+
+        settle(100);
+        main.performClick();
+        tapInDialog(R.id.btn_dialogendride_yes);
+        awaitStatus("reached_destination");
+        await("end ride button", () -> main.getText().toString().equals(activity.getString(R.string.end_ride)));
+
+        // The destination contact's code ends the ride; the summary shows the server's fare.
+        settle(100);
+        main.performClick();
+        tapInDialog(R.id.btn_dialogendride_yes);
+        verifyCode(activity, "destination", null, backend.lastSmsCode(DEST));
+        awaitStatus("end_ride");
+        await("summary", activity::isFinishing);
+        Intent summaryIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RideSummaryVenderActivity.class.getName(), summaryIntent.getComponent().getClassName());
+        RideSummaryVenderActivity summary = Robolectric.buildActivity(RideSummaryVenderActivity.class, summaryIntent).setup().get();
+        assertTrue(Double.parseDouble(rideField("total")) > 0);
+        assertEquals("$" + rideField("total"), text(summary, R.id.txt_ridesummary_amoutpayabale));
+        assertEquals(activity.getString(R.string.vender), text(summary, R.id.txt_ridesummary_bookingtype_value));
+    }
+
+    @Test
+    public void cancelNeedsAReasonAndTheVendorsCancellationClosesTheScreen() {
+        VenderDriverLocatedActivity activity = open(acceptedVendorRide());
+        MyPref pref = new MyPref(app());
+        await("cancel reasons", () -> pref.getCancelReasonData().getReasons() != null);
+        okOnAlert();
+        awaitStatus("out_for_pickup");
+
+        settle(100);
+        activity.findViewById(R.id.btn_driverlocatedactivty_cancelride).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
+        await("reason required", () -> snackbar(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.please_select_reason)));
+        assertEquals("out_for_pickup", backend.rideStatus(rideId));
+        RecyclerView reasons = dialog.findViewById(R.id.dialog_layout_rv);
+        TextView second = reasons.getChildAt(1).findViewById(R.id.txt_dialogcanceltrip);
+        second.performClick();
+        dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
+        awaitStatus("canceled");
+        await("screen closed", activity::isFinishing);
+        assertEquals(second.getText().toString(), rideField("cancel_reason"));
+
+        // The vendor calls off the next ride: the alert tells why and OK leaves the screen.
+        VenderDriverLocatedActivity again = open(acceptedVendorRide());
+        ((AppClass) app()).setAppListerner();
+        backend.cancelRideByRider(rideId, "Shop closed");
+        await("cancel alert", () -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString().contains("Shop closed"));
+        okOnAlert();
+        await("screen closed", again::isFinishing);
+    }
+
+    /** On the code screen the ride screen opened: a wrong code (if refusal given) is refused, the right one returns OK. */
+    private void verifyCode(VenderDriverLocatedActivity activity, String type, String refusal, String code) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OtpVerifyForClearWaypointsScreenActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(type, intent.getStringExtra("type"));
+        OtpVerifyForClearWaypointsScreenActivity otp = Robolectric.buildActivity(OtpVerifyForClearWaypointsScreenActivity.class, intent).setup().get();
+        if (refusal != null) {
+            typeCode(otp, code.equals("1111") ? "2222" : "1111");
+            otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+            await("refusal", () -> snackbar(otp.getWindow().getDecorView()).contains(refusal));
+            assertFalse(otp.isFinishing());
+            settle(100);
+        }
+        typeCode(otp, code);
+        otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+        await("code accepted", otp::isFinishing);
+        shadowOf(activity).receiveResult(intent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+    }
+
+    private static void okOnAlert() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void tapInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    private String rideField(String name) {
+        return new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get(name).getAsString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void typeCode(Activity otp, String code) {
+        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
+                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
+        }
+    }
+
+    /** The text of the Snackbar shown in this window, or "". */
+    private static String snackbar(View root) {
+        TextView text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
+    }
+}
