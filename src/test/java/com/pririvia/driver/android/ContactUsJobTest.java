@@ -1,6 +1,5 @@
 package com.pririvia.driver.android;
 
-import static com.pririvia.driver.android.SettingsJobTest.lastSnackbar;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,17 +33,16 @@ public class ContactUsJobTest extends JobTest {
         ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
 
         send(screen, "", "ana@mail.test", "Hello");
-        assertEquals(screen.getString(R.string.please_enter_your_full_name), lastSnackbar(screen));
+        awaitMessage(screen, screen.getString(R.string.please_enter_your_full_name));
         send(screen, "Ana Bell", "ana@mail", "Hello");
-        assertEquals(screen.getString(R.string.please_enter_a_valid_email_address), lastSnackbar(screen));
+        awaitMessage(screen, screen.getString(R.string.please_enter_a_valid_email_address));
         send(screen, "Ana Bell", "ana@mail.test", "");
-        assertEquals(screen.getString(R.string.please_enter_message), lastSnackbar(screen));
+        awaitMessage(screen, screen.getString(R.string.please_enter_message));
         settle(300);
         assertTrue("nothing sent for bad fields", backend.contactMessages().isEmpty());
 
         send(screen, "  Ana Bell ", "ana@mail.test", " My payout is late. ");
-        await("answer shown", () -> "Thank you for your message, we will get back to you soon"
-                .equals(lastSnackbar(screen)));
+        awaitMessage(screen, "Thank you for your message, we will get back to you soon");
         assertEquals(1, backend.contactMessages().size());
         String[] sent = backend.contactMessages().get(0);
         assertArrayEquals(new String[]{"Ana Bell", "ana@mail.test", "My payout is late."},

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,11 +107,11 @@ public class DriveRideJobTest extends JobTest {
         String code = backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE);
         typeCode(otp, code.substring(0, 3));
         otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
-        await("short code message", () -> shows(otp.getWindow().getDecorView(), otp.getString(R.string.enter_valid_otp)));
+        awaitMessage(otp.getWindow().getDecorView(), otp.getString(R.string.enter_valid_otp));
         settle(100);
         typeCode(otp, code.equals("1111") ? "2222" : "1111");
         otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
-        await("wrong code message", () -> shows(otp.getWindow().getDecorView(), "The ride code is wrong"));
+        awaitMessage(otp.getWindow().getDecorView(), "The ride code is wrong");
         assertFalse(otp.isFinishing());
         settle(100);
         typeCode(otp, code);
@@ -160,7 +159,7 @@ public class DriveRideJobTest extends JobTest {
         activity.findViewById(R.id.btn_driverlocatedactivty_cancelride).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
-        await("reason required", () -> shows(dialog.getWindow().getDecorView(), activity.getString(R.string.please_select_reason)));
+        awaitMessage(dialog.getWindow().getDecorView(), activity.getString(R.string.please_select_reason));
         assertEquals("out_for_pickup", backend.rideStatus(rideId));
 
         RecyclerView reasons = dialog.findViewById(R.id.dialog_layout_rv);
@@ -230,18 +229,5 @@ public class DriveRideJobTest extends JobTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
         }
-    }
-
-    /** Whether a TextView with this text is in the window under root (where Snackbars show). */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

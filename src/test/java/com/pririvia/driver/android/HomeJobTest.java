@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -21,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.ContactUsActivity;
 import com.pririvia.driver.android.activity.DriverLocatedActivity;
@@ -53,6 +53,8 @@ public class HomeJobTest extends JobTest {
      * (Robolectric creates no manifest providers) and the push token Play services would have stored.
      */
     static void firebaseHostWithToken(String token) {
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(app());
         String stored = "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":" + System.currentTimeMillis() + "}";
         app().getSharedPreferences("com.google.android.gms.appid", 0).edit()
@@ -73,13 +75,6 @@ public class HomeJobTest extends JobTest {
 
     static String serverStatus(JobTest t, String id) {
         return new JsonParser().parse(t.backend.userJson(id)).getAsJsonObject().get("driver_status").getAsString();
-    }
-
-    /** The text of the Snackbar the activity shows, or null. */
-    static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     static void broadcastLocation(double lat, double lng) {
@@ -149,7 +144,7 @@ public class HomeJobTest extends JobTest {
         await("flag forbids", () -> !pref.getData(MyPref.Keys.DRIVER_TMP_STATUS, true));
         assertEquals("Offline", title(home).getText().toString());
         title(home).performClick();
-        assertEquals(home.getString(R.string.lift_status_msg), snackbar(home));
+        awaitMessage(home, home.getString(R.string.lift_status_msg));
         assertEquals("Offline", title(home).getText().toString());
         settle(300);
         assertEquals("0", serverStatus(this, id));

@@ -3,23 +3,27 @@ package com.pririvia.driver.android;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.retrofit.model.User;
 import com.pririvia.driver.android.utils.MyPref;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -42,15 +46,14 @@ public abstract class JobTest {
     }
 
     /**
-     * Runs what the test left queued (a ButterKnife click re-arms itself there) and drops the
-     * socket and Firebase state, so that no later test meets them.
+     * Lets answers still on their way arrive within this test, runs what it left queued (a
+     * ButterKnife click re-arms itself there), and drops the socket, so that no later test meets
+     * them. Firebase stays: a late answer of this test may still ask it for the push token.
      */
     @After
     public void tearDownHost() {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(200);
         ((AppClass) app()).removeSocketConnection();
-        FirebaseInstanceId.clearInstancesForTest();
-        FirebaseApp.clearInstancesForTest();
     }
 
     protected static Application app() {
@@ -74,6 +77,51 @@ public abstract class JobTest {
         fail("Timed out waiting for: " + what);
     }
 
+    /** Whether a shown text view under root holds the text (a Snackbar, a dialog's message, a row). */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Waits until the window under root shows the message, while answers arrive. A Snackbar waits
+     * for the one before it to slide away, so while one shows the looper's clock moves on in small
+     * steps. A Toast counts too (a message for a view in no window).
+     */
+    protected static void awaitMessage(View root, String text) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!shows(root, text) && !text.equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > end) {
+                fail("No message: " + text);
+            }
+            if (root.findViewById(com.google.android.material.R.id.snackbar_text) != null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void awaitMessage(Activity activity, String text) {
+        awaitMessage(activity.getWindow().getDecorView(), text);
+    }
+
     /** Lets answers already on their way arrive for a while. */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -87,14 +135,10 @@ public abstract class JobTest {
         }
     }
 
-    /**
-     * A verified driver that signed in through the app's own ApiTask, stored as LoginActivity
-     * and OtpVerifyScreenActivity store a session (user, IsLogin). Returns the user id.
-     */
-    protected String signedInDriver(String email, String mobile, String driverType) {
-        String id = backend.createDriver(email, PASSWORD, driverType, "44", mobile, "Dana", "Driver", "1");
+    /** The server's answer to a personal sign-in through the app's ApiTask: the User, or the refusal's message. */
+    protected static Object signInAnswer(String email, String password) {
         AtomicReference<Object> answer = new AtomicReference<>();
-        ((AppClass) app()).getApiTask().signin(email, PASSWORD, "0", new ApiCallback<>(app(), 1,
+        ((AppClass) app()).getApiTask().signin(email, password, "0", new ApiCallback<>(app(), 1,
                 new OnApiCallListerner() {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, Object response) {
@@ -107,11 +151,21 @@ public abstract class JobTest {
                     }
                 }));
         await("sign-in", () -> answer.get() != null);
-        if (!(answer.get() instanceof User)) {
-            fail("Sign-in refused: " + answer.get());
+        return answer.get();
+    }
+
+    /**
+     * A verified driver that signed in through the app's own ApiTask, stored as LoginActivity
+     * and OtpVerifyScreenActivity store a session (user, IsLogin). Returns the user id.
+     */
+    protected String signedInDriver(String email, String mobile, String driverType) {
+        String id = backend.createDriver(email, PASSWORD, driverType, "44", mobile, "Dana", "Driver", "1");
+        Object answer = signInAnswer(email, PASSWORD);
+        if (!(answer instanceof User)) {
+            fail("Sign-in refused: " + answer);
         }
         MyPref pref = new MyPref(app());
-        pref.setUserData((User) answer.get());
+        pref.setUserData((User) answer);
         pref.setData(MyPref.Keys.IsLogin, true);
         return id;
     }

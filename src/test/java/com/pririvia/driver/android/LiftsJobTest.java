@@ -2,7 +2,6 @@ package com.pririvia.driver.android;
 
 import static com.pririvia.driver.android.MyRidesJobTest.click;
 import static com.pririvia.driver.android.MyRidesJobTest.list;
-import static com.pririvia.driver.android.MyRidesJobTest.messages;
 import static com.pririvia.driver.android.MyRidesJobTest.page;
 import static com.pririvia.driver.android.MyRidesJobTest.row;
 import static org.junit.Assert.assertEquals;
@@ -212,7 +211,7 @@ public class LiftsJobTest extends JobTest {
         pref.setData(MyPref.Keys.DRIVER_TMP_STATUS, false);
         LiftListActivity lifts = Robolectric.buildActivity(LiftListActivity.class).setup().get();
         click(lifts.findViewById(R.id.activity_lift_list_iv_ride));
-        assertTrue(messages(lifts.getWindow().getDecorView()).contains(lifts.getString(R.string.lift_status_msg)));
+        awaitMessage(lifts, lifts.getString(R.string.lift_status_msg));
         assertFalse(pref.getData(MyPref.Keys.LIFT_STATUS, false));
 
         // Past: the booked lift, with its free seats.
@@ -225,10 +224,10 @@ public class LiftsJobTest extends JobTest {
         LiftDetailsActivity add = Robolectric.buildActivity(LiftDetailsActivity.class).setup().get();
         View root = add.getWindow().getDecorView();
         click(add.findViewById(R.id.btn_liftdetailsactivty_save));
-        assertTrue(messages(root).contains(add.getString(R.string.please_select_location)));
+        awaitMessage(root, add.getString(R.string.please_select_location));
         choosePlace(add, "central");
         click(add.findViewById(R.id.btn_liftdetailsactivty_save));
-        assertTrue(messages(root).contains(add.getString(R.string.please_select_date)));
+        awaitMessage(root, add.getString(R.string.please_select_date));
 
         // Today at midnight is past; half an hour ahead is too soon.
         Calendar midnight = Calendar.getInstance();
@@ -237,13 +236,13 @@ public class LiftsJobTest extends JobTest {
         pickDate(add, midnight);
         pickTime(add, midnight);
         click(add.findViewById(R.id.btn_liftdetailsactivty_save));
-        assertTrue(messages(root).contains(add.getString(R.string.past_date_error)));
+        awaitMessage(root, add.getString(R.string.past_date_error));
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         pickDate(add, soon);
         pickTime(add, soon);
         click(add.findViewById(R.id.btn_liftdetailsactivty_save));
-        assertTrue(messages(root).contains(add.getString(R.string.date_error_hour)));
+        awaitMessage(root, add.getString(R.string.date_error_hour));
 
         // At the booked lift's time: its seats show, and the server refuses a second lift.
         pickDate(add, at);
@@ -251,7 +250,7 @@ public class LiftsJobTest extends JobTest {
         await("seat count", () -> text(add, R.id.activity_lift_tv_added_lift)
                 .equals(add.getString(R.string._booked_on_this_time, "2 " + add.getString(R.string.persons))));
         click(add.findViewById(R.id.btn_liftdetailsactivty_save));
-        await("the refusal", () -> messages(root).contains("You already have a lift at this time"));
+        awaitMessage(root, "You already have a lift at this time");
         assertFalse(add.isFinishing());
         assertEquals(1, backend.liftsOf(driverId).size());
     }

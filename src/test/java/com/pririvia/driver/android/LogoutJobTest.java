@@ -120,7 +120,7 @@ public class LogoutJobTest extends JobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_on_going).getVisibility());
 
         home.findViewById(R.id.txt_homeactivitymenu_logout).performClick();
-        assertEquals(home.getString(R.string.have_pending_ride1), HomeJobTest.snackbar(home));
+        awaitMessage(home, home.getString(R.string.have_pending_ride1));
         assertEquals(alert, ShadowDialog.getLatestDialog());
         assertTrue(new MyPref(app()).getData(MyPref.Keys.IsLogin, false));
         assertEquals(id, new MyPref(app()).getUserData().getUser_id());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -36,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -141,24 +138,6 @@ public class MyRidesJobTest extends JobTest {
         settle(50);
     }
 
-    /** Snackbar texts inside a view tree. */
-    static List<String> messages(View root) {
-        List<String> found = new ArrayList<>();
-        collect(root, found);
-        return found;
-    }
-
-    private static void collect(View view, List<String> found) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
     @Test
     public void listsCancelsOpensSummaryAndRates() {
         driverAndRider();
@@ -182,7 +161,7 @@ public class MyRidesJobTest extends JobTest {
         click(upRow.findViewById(R.id.row_my_ride_cancel));
         Dialog cancel = ShadowDialog.getLatestDialog();
         click(cancel.findViewById(R.id.dialog_layout_tv_done));
-        assertTrue(messages(cancel.getWindow().getDecorView()).contains(activity.getString(R.string.please_select_reason)));
+        awaitMessage(cancel.getWindow().getDecorView(), activity.getString(R.string.please_select_reason));
         RecyclerView reasons = list(cancel.findViewById(android.R.id.content), R.id.dialog_layout_rv);
         CancelReason cached = new MyPref(app()).getCancelReasonData();
         assertEquals(cached.getReasons().size(), reasons.getAdapter().getItemCount());
@@ -211,7 +190,7 @@ public class MyRidesJobTest extends JobTest {
         assertTrue(rating.isShowing());
         ((RatingBar) rating.findViewById(R.id.ratingbar_dialograteandreview_rate)).setRating(4.5f);
         click(rating.findViewById(R.id.btn_dialograteandreview_submit));
-        assertTrue(messages(rating.getWindow().getDecorView()).contains(activity.getString(R.string.comment_required)));
+        awaitMessage(rating.getWindow().getDecorView(), activity.getString(R.string.comment_required));
         ((EditText) rating.findViewById(R.id.edit_dialograteandreview_review)).setText("Friendly and on time");
         click(rating.findViewById(R.id.btn_dialograteandreview_submit));
         await("the rating sent", () -> !rating.isShowing());

@@ -1,7 +1,6 @@
 package com.pririvia.driver.android;
 
 import static com.pririvia.driver.android.SignInJobTest.awaitCode;
-import static com.pririvia.driver.android.SignInJobTest.awaitMessage;
 import static com.pririvia.driver.android.SignInJobTest.click;
 import static com.pririvia.driver.android.SignInJobTest.signIn;
 import static com.pririvia.driver.android.SignInJobTest.type;

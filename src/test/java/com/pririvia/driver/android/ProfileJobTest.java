@@ -100,8 +100,7 @@ public class ProfileJobTest extends JobTest {
     private static void saveRefused(Activity a, int save, int message) {
         idle();
         a.findViewById(save).performClick();
-        idle();
-        assertTrue(a.getString(message), EarningsJobTest.shows(a, a.getString(message)));
+        awaitMessage(a, a.getString(message));
         assertFalse(a.isFinishing());
     }
 

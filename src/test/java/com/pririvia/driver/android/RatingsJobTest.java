@@ -62,8 +62,8 @@ public class RatingsJobTest extends JobTest {
         // Newest first: the second rider's review heads the list.
         TextView first = list.getChildAt(0).findViewById(R.id.row_user_rating_tv_desc);
         assertEquals("Very polite", first.getText().toString());
-        assertTrue(EarningsJobTest.shows(screen, "Smooth drive"));
-        assertTrue(EarningsJobTest.shows(screen, "Rita Rider"));
+        assertTrue(shows(screen, "Smooth drive"));
+        assertTrue(shows(screen, "Rita Rider"));
     }
 
     @Test

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,40 +17,17 @@ import com.pririvia.driver.android.activity.ChangePasswordActivity;
 import com.pririvia.driver.android.activity.SettingsActivity;
 import com.pririvia.driver.android.activity.SosConfigurationActivity;
 import com.pririvia.driver.android.adapter.SosConfigurationAdapter;
-import com.pririvia.driver.android.classes.AppClass;
-import com.pririvia.driver.android.retrofit.ApiCallback;
-import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.retrofit.model.User;
 import com.pririvia.driver.android.utils.MyPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J20: settings opens change password, flips its three switches and opens the SOS screen. */
 public class SettingsJobTest extends JobTest {
 
     private static final String EMAIL = "sam@drivers.test";
-
-    /** The text of the newest Snackbar shown in the activity's window, or null. */
-    static String lastSnackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView[] last = new TextView[1];
-        find(activity.getWindow().getDecorView(), last);
-        return last[0] == null ? null : last[0].getText().toString();
-    }
-
-    private static void find(View view, TextView[] last) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            last[0] = (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), last);
-            }
-        }
-    }
 
     private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,25 +36,6 @@ public class SettingsJobTest extends JobTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The server's answer to a sign-in: the User, or the refusal's message. */
-    private Object signIn(String password) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ((AppClass) app()).getApiTask().signin(EMAIL, password, "0", new ApiCallback<>(app(), 1,
-                new OnApiCallListerner() {
-                    @Override
-                    public void onSuccess(int requestCode, int statusCode, Object response) {
-                        answer.set(response);
-                    }
-
-                    @Override
-                    public void onError(int requestCode, int statusCode, String message) {
-                        answer.set(message);
-                    }
-                }));
-        await("sign-in", () -> answer.get() != null);
-        return answer.get();
     }
 
     private ChangePasswordActivity openChangePassword() {
@@ -105,20 +60,20 @@ public class SettingsJobTest extends JobTest {
 
         // Local checks stop the request: a short new password, then a confirmation that differs.
         fill(screen, PASSWORD, "abc12", "abc12");
-        assertEquals(screen.getString(R.string.password_cannot_be_less_than_six_characters), lastSnackbar(screen));
+        awaitMessage(screen, screen.getString(R.string.password_cannot_be_less_than_six_characters));
         fill(screen, PASSWORD, "newpass1", "newpass2");
-        assertEquals(screen.getString(R.string.passwords_do_not_match), lastSnackbar(screen));
+        awaitMessage(screen, screen.getString(R.string.passwords_do_not_match));
 
         // A wrong current password: the server refuses with its own message and the screen stays.
         fill(screen, "wrong-old", "newpass1", "newpass1");
-        await("refusal shown", () -> "The current password is wrong".equals(lastSnackbar(screen)));
+        awaitMessage(screen, "The current password is wrong");
         assertFalse(screen.isFinishing());
 
         fill(screen, PASSWORD, "newpass1", "newpass1");
         await("screen closed", screen::isFinishing);
 
-        assertTrue(signIn("newpass1") instanceof User);
-        assertEquals("The password is wrong", signIn(PASSWORD));
+        assertTrue(signInAnswer(EMAIL, "newpass1") instanceof User);
+        assertEquals("The password is wrong", signInAnswer(EMAIL, PASSWORD));
     }
 
     private static int shown(Activity activity, int imageId) {

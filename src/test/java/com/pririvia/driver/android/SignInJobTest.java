@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,60 +20,13 @@ import com.pririvia.driver.android.utils.MyPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 
 import stub.Backend;
 
 /** J2 sign in on LoginActivity, J3 phone verification on OtpVerifyScreenActivity. */
 public class SignInJobTest extends JobTest {
-
-    /** Texts of the messages (Snackbars, or Toasts where no window holds one) the activity shows. */
-    static List<String> messages(Activity activity) {
-        List<String> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), found);
-        if (ShadowToast.getLatestToast() != null) {
-            found.add(ShadowToast.getTextOfLatestToast());
-        }
-        return found;
-    }
-
-    /**
-     * Waits until the activity shows the message. A Snackbar waits for the one before it to slide
-     * away, so the main looper's clock moves on in small steps meanwhile.
-     */
-    static void awaitMessage(Activity activity, String text) {
-        long end = System.currentTimeMillis() + 15000;
-        Set<String> seen = new LinkedHashSet<>();
-        while (!messages(activity).contains(text)) {
-            seen.addAll(messages(activity));
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("No message \"" + text + "\" but " + seen);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void collect(View view, List<String> found) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

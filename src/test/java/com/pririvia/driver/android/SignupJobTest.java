@@ -1,6 +1,5 @@
 package com.pririvia.driver.android;
 
-import static com.pririvia.driver.android.SignInJobTest.awaitMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

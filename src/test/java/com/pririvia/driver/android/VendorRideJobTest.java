@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -169,7 +168,7 @@ public class VendorRideJobTest extends JobTest {
         activity.findViewById(R.id.btn_driverlocatedactivty_cancelride).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
-        await("reason required", () -> snackbar(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.please_select_reason)));
+        awaitMessage(dialog.getWindow().getDecorView(), activity.getString(R.string.please_select_reason));
         assertEquals("out_for_pickup", backend.rideStatus(rideId));
         RecyclerView reasons = dialog.findViewById(R.id.dialog_layout_rv);
         TextView second = reasons.getChildAt(1).findViewById(R.id.txt_dialogcanceltrip);
@@ -198,7 +197,7 @@ public class VendorRideJobTest extends JobTest {
         if (refusal != null) {
             typeCode(otp, code.equals("1111") ? "2222" : "1111");
             otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
-            await("refusal", () -> snackbar(otp.getWindow().getDecorView()).contains(refusal));
+            awaitMessage(otp, refusal);
             assertFalse(otp.isFinishing());
             settle(100);
         }
@@ -230,11 +229,5 @@ public class VendorRideJobTest extends JobTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
         }
-    }
-
-    /** The text of the Snackbar shown in this window, or "". */
-    private static String snackbar(View root) {
-        TextView text = root.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? "" : text.getText().toString();
     }
 }
