@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J9: a driver drives an accepted ride from the way to the pickup to the summary, or cancels it. */
 public class DriveRideJobTest extends JobTest {
@@ -55,13 +54,8 @@ public class DriveRideJobTest extends JobTest {
         String rider = backend.createRider("Rita", "Rider", RIDER_ISD, RIDER_MOBILE);
         rideId = backend.booking(rider).pickup("Market Square", 51.503, -0.119)
                 .drop("City Airport", 51.505, -0.055).rideNow();
-        AtomicReference<Object> ack = new AtomicReference<>();
-        ((AppClass) app()).setEmitData(SocketEmitType.accept_ride_request, "{\"ride_id\":\"" + rideId + "\"}",
-                (type, o) -> ack.set(o));
-        await("accept", () -> ack.get() != null);
-        RideModelResponse response = new Gson().fromJson(ack.get().toString(), RideModelResponse.class);
-        assertTrue(response.getErrors(), response.isStatus());
-        return response.getRide();
+        return new Gson().fromJson(emit(SocketEmitType.accept_ride_request, "ride_id", rideId).toString(),
+                RideModelResponse.class).getRide();
     }
 
     private static DriverLocatedActivity open(RideModel ride) {

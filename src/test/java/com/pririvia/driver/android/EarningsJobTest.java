@@ -19,13 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.EarningActivity;
-import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.dialog.PaymentOptionDialog;
 import com.pririvia.driver.android.dialog.SelectMonthYearDialog;
 import com.pririvia.driver.android.socket.SocketEmitType;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNumberPicker;
 
 import java.util.Calendar;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stub.Backend;
 
@@ -60,23 +56,6 @@ public class EarningsJobTest extends JobTest {
         emit(SocketEmitType.start_ride, "ride_id", rideId);
         emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14");
         return rideId;
-    }
-
-    /** Emits the event on the app's socket as the driver and returns the accepted answer. */
-    static JSONObject emit(SocketEmitType type, String... keyValues) {
-        AtomicReference<Object> ack = new AtomicReference<>();
-        try {
-            JSONObject data = new JSONObject();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                data.put(keyValues[i], keyValues[i + 1]);
-            }
-            ((AppClass) app()).setEmitData(type, data, (t, o) -> ack.set(o));
-            await(type.NAME, () -> ack.get() != null);
-            assertTrue(type.NAME + ": " + ack.get(), ((JSONObject) ack.get()).getBoolean("status"));
-            return (JSONObject) ack.get();
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private EarningActivity openWithOneRide() {

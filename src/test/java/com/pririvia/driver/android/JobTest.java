@@ -1,5 +1,6 @@
 package com.pririvia.driver.android;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,11 @@ import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.retrofit.model.User;
+import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -120,6 +124,27 @@ public abstract class JobTest {
 
     protected static void awaitMessage(Activity activity, String text) {
         awaitMessage(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Emits the key-value pairs over the app's socket as its ride screens do, and returns the
+     * server's acknowledgement, which must say status true.
+     */
+    protected static JSONObject emit(SocketEmitType type, String... keyValues) {
+        AtomicReference<Object> ack = new AtomicReference<>();
+        try {
+            JSONObject data = new JSONObject();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                data.put(keyValues[i], keyValues[i + 1]);
+            }
+            ((AppClass) app()).setEmitData(type, data, (t, o) -> ack.set(o));
+            await(type.NAME, () -> ack.get() != null);
+            JSONObject answer = new JSONObject(ack.get().toString());
+            assertTrue(type.NAME + ": " + answer, answer.optBoolean("status"));
+            return answer;
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets answers already on their way arrive for a while. */

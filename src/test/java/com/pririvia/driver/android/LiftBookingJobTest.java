@@ -1,7 +1,6 @@
 package com.pririvia.driver.android;
 
 import static com.pririvia.driver.android.MyRidesJobTest.click;
-import static com.pririvia.driver.android.MyRidesJobTest.emit;
 import static com.pririvia.driver.android.MyRidesJobTest.list;
 import static com.pririvia.driver.android.MyRidesJobTest.row;
 import static org.junit.Assert.assertEquals;
@@ -129,12 +128,11 @@ public class LiftBookingJobTest extends JobTest {
     public void homeOpensTheStartedLiftAndRowsFollowEachStatus() {
         String[] rides = bookedLift();
         String third = backend.booking(backend.createRider("Rosa", "Rider", "44", "7700900557")).lift(liftId, 1);
-        emit(SocketEmitType.start_lift, "{\"driver_lift_id\":\"" + liftId + "\"}");
+        emit(SocketEmitType.start_lift, "driver_lift_id", liftId);
         backend.cancelRideByRider(rides[1], "Plans changed");
-        emit(SocketEmitType.out_for_pickup, MyRidesJobTest.rideIdJson(third));
-        emit(SocketEmitType.verify_ride_otp, "{\"ride_id\":\"" + third + "\",\"otp\":\""
-                + backend.lastSmsCode("44", "7700900557") + "\"}");
-        emit(SocketEmitType.start_ride, MyRidesJobTest.rideIdJson(third));
+        emit(SocketEmitType.out_for_pickup, "ride_id", third);
+        emit(SocketEmitType.verify_ride_otp, "ride_id", third, "otp", backend.lastSmsCode("44", "7700900557"));
+        emit(SocketEmitType.start_ride, "ride_id", third);
 
         HomeJobTest.firebaseHostWithToken(HomeJobTest.PUSH_TOKEN);
         HomeActivity home = HomeJobTest.startHome();

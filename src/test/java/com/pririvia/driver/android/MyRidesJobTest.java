@@ -29,7 +29,6 @@ import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,41 +52,22 @@ public class MyRidesJobTest extends JobTest {
         riderId = backend.createRider("Rita", "Rider", RIDER_ISD, RIDER_MOBILE);
     }
 
-    /** Emits over the app's socket as its ride screens do, and returns the acknowledgement. */
-    static JSONObject emit(SocketEmitType type, String json) {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ((AppClass) app()).setEmitData(type, json, (t, o) -> reply.set(o));
-        await(type.NAME, () -> reply.get() != null);
-        try {
-            JSONObject o = new JSONObject(reply.get().toString());
-            assertTrue(type.NAME + ": " + o, o.optBoolean("status"));
-            return o;
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String rideIdJson(String rideId) {
-        return "{\"ride_id\":\"" + rideId + "\"}";
-    }
-
     private String book(int daysAhead) {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 .format(System.currentTimeMillis() + daysAhead * 24 * 3600 * 1000L);
         String rideId = backend.booking(riderId).pickup("Market Square", 51.5030, -0.1190)
                 .drop("City Airport", 51.5050, -0.0550).rideLater(time);
-        emit(SocketEmitType.accept_ride_request, rideIdJson(rideId));
+        emit(SocketEmitType.accept_ride_request, "ride_id", rideId);
         return rideId;
     }
 
     /** Drives an accepted ride through its stages to the end, as DriverLocatedActivity does. */
     private void drive(String rideId) {
-        emit(SocketEmitType.out_for_pickup, rideIdJson(rideId));
-        emit(SocketEmitType.reached_pickup_location, rideIdJson(rideId));
-        emit(SocketEmitType.verify_ride_otp, "{\"ride_id\":\"" + rideId + "\",\"otp\":\""
-                + backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE) + "\"}");
-        emit(SocketEmitType.start_ride, rideIdJson(rideId));
-        emit(SocketEmitType.end_ride, rideIdJson(rideId));
+        emit(SocketEmitType.out_for_pickup, "ride_id", rideId);
+        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId);
+        emit(SocketEmitType.verify_ride_otp, "ride_id", rideId, "otp", backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE));
+        emit(SocketEmitType.start_ride, "ride_id", rideId);
+        emit(SocketEmitType.end_ride, "ride_id", rideId);
     }
 
     /** The reasons DriverLocatedActivity caches from cancelReasonAPI. */
@@ -143,7 +123,7 @@ public class MyRidesJobTest extends JobTest {
         driverAndRider();
         String pastId = backend.booking(riderId).pickup("Market Square", 51.5030, -0.1190)
                 .drop("City Airport", 51.5050, -0.0550).rideNow();
-        emit(SocketEmitType.accept_ride_request, rideIdJson(pastId));
+        emit(SocketEmitType.accept_ride_request, "ride_id", pastId);
         drive(pastId);
         String upcomingId = book(1);
         cacheCancelReasons();

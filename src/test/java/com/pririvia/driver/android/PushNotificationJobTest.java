@@ -23,19 +23,16 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.pririvia.driver.android.activity.DriverLocatedActivity;
 import com.pririvia.driver.android.activity.HomeActivity;
 import com.pririvia.driver.android.activity.RateNReviewActivity;
-import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.service.MyFirebaseMessagingService;
 import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J13: push messages become notifications while logged in; a tap opens home on the ride. */
 public class PushNotificationJobTest extends JobTest {
@@ -124,14 +121,6 @@ public class PushNotificationJobTest extends JobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void accept(String rideId) {
-        AtomicReference<Object> ack = new AtomicReference<>();
-        ((AppClass) app()).setEmitData(SocketEmitType.accept_ride_request, "{\"ride_id\":\"" + rideId + "\"}",
-                (type, o) -> ack.set(o));
-        await("accept", () -> ack.get() != null);
-        assertTrue(ack.get().toString(), ((JSONObject) ack.get()).optBoolean("status"));
-    }
-
     private static View panel(HomeActivity home) {
         return home.findViewById(R.id.linear_homeactivity_incomingrequest);
     }
@@ -148,7 +137,7 @@ public class PushNotificationJobTest extends JobTest {
 
         receive("ride_request", pending, "New ride request", "Pickup at Mall", 0);
         Notification request = posted("New ride request");
-        accept(dropped);
+        emit(SocketEmitType.accept_ride_request, "ride_id", dropped);
         backend.cancelRideByRider(dropped, "Plans changed");
         receive("ride_canceled", dropped, "Ride canceled", "The rider canceled", 0);
         Notification canceled = posted("Ride canceled");
@@ -162,7 +151,7 @@ public class PushNotificationJobTest extends JobTest {
         assertEquals("Rita Rider", ((TextView) home.findViewById(R.id.txt_homeactivityincomingrequest_username)).getText().toString());
 
         // Once accepted, the same tap opens the live ride.
-        accept(pending);
+        emit(SocketEmitType.accept_ride_request, "ride_id", pending);
         HomeActivity second = tap(request);
         await("ride opened", () -> shadowOf(second).peekNextStartedActivity() != null);
         Intent ride = shadowOf(second).getNextStartedActivity();

@@ -27,7 +27,7 @@ public class RatingsJobTest extends JobTest {
 
     /** What HomeActivity's callRatingData does: get_all_ratings_info over the socket, kept in MyPref. */
     private static void cacheRatingsAsHomeDoes() {
-        String answer = EarningsJobTest.emit(SocketEmitType.get_all_ratings_info).toString();
+        String answer = emit(SocketEmitType.get_all_ratings_info).toString();
         new MyPref(app()).setRatingData(new Gson().fromJson(answer, RatingModel.class));
     }
 

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.HomeActivity;
 import com.pririvia.driver.android.activity.RideSummaryActivity;
-import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.model.RideModelResponse;
 import com.pririvia.driver.android.socket.SocketEmitType;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J11: the summary of an ended ride, and from it the rating the driver gives the rider at home. */
 public class RideSummaryJobTest extends JobTest {
@@ -36,20 +34,6 @@ public class RideSummaryJobTest extends JobTest {
     private static final String RIDER_ISD = "44", RIDER_MOBILE = "7700900456";
 
     private String rideId, riderId;
-
-    /** Emits over the app's socket and returns the reply as the ride screens read it. */
-    private static RideModelResponse emit(SocketEmitType type, String... pairs) {
-        JsonObject data = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            data.addProperty(pairs[i], pairs[i + 1]);
-        }
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ((AppClass) app()).setEmitData(type, data.toString(), (t, o) -> reply.set(o));
-        await(type.NAME, () -> reply.get() != null);
-        RideModelResponse response = new Gson().fromJson(reply.get().toString(), RideModelResponse.class);
-        assertTrue(type.NAME + ": " + response.getErrors(), response.isStatus());
-        return response;
-    }
 
     /**
      * A ride driven to its end through the stages DriverLocatedActivity emits (J9); returns the
@@ -71,7 +55,8 @@ public class RideSummaryJobTest extends JobTest {
         if (outstationReturn) {
             emit(SocketEmitType.reached_destination, "ride_id", rideId);
         }
-        return emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14").getRide();
+        return new Gson().fromJson(emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14").toString(),
+                RideModelResponse.class).getRide();
     }
 
     private JsonObject serverRide() {

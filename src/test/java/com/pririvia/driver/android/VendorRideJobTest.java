@@ -22,7 +22,6 @@ import com.pririvia.driver.android.activity.OtpVerifyForClearWaypointsScreenActi
 import com.pririvia.driver.android.activity.RideSummaryVenderActivity;
 import com.pririvia.driver.android.activity.VenderDriverLocatedActivity;
 import com.pririvia.driver.android.classes.AppClass;
-import com.pririvia.driver.android.model.RideIdModel;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.model.RideModelResponse;
 import com.pririvia.driver.android.socket.SocketEmitType;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J10: an accepted vendor ride (source, waypoint, destination, each with its SMS code) driven to the summary. */
 public class VendorRideJobTest extends JobTest {
@@ -56,14 +54,8 @@ public class VendorRideJobTest extends JobTest {
                 .drop("Depot", 51.5050, -0.0550)
                 .waypoint("Harbour Market", 51.5040, -0.0900, "Wale Stop", STOP)
                 .vendor(null, "Sam Source", SOURCE, "Dee Dest", DEST);
-        RideIdModel model = new RideIdModel();
-        model.setRide_id(rideId);
-        model.setVendor("yes");
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ((AppClass) app()).setEmitData(SocketEmitType.accept_ride_request, new Gson().toJson(model, RideIdModel.class),
-                (type, o) -> reply.set(o));
-        await("accept", () -> reply.get() != null);
-        return new Gson().fromJson(reply.get().toString(), RideModelResponse.class).getRide();
+        return new Gson().fromJson(emit(SocketEmitType.accept_ride_request, "ride_id", rideId, "vendor", "yes").toString(),
+                RideModelResponse.class).getRide();
     }
 
     private VenderDriverLocatedActivity open(RideModel ride) {
