@@ -1,3 +1,4 @@
+// Stand-in for the backend's refusals: an HTTP status and the message shown.
 package stub;
 
 /**

@@ -1,11 +1,9 @@
+// Stand-in for the backend: REST API, socket.io server, SMS gateway, directions service and riders' side, in this JVM.
 package stub;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * server, the SMS gateway, the directions service, the admin panel and the riders' side. One call,
  * {@link #start()}, runs them in this JVM on free ports of 127.0.0.1 and points the app at them
  * through the system properties "api.url" (REST base, ending in "/"), "socket.url" (ending in
- * "?", the app appends its query) and "directions.url". {@link #stop()} ends them and clears the
- * properties.
+ * "?", the app appends its query) and "directions.url" (served by the REST server).
+ * {@link #stop()} ends them and clears the properties.
  * <p>
  * The catalogue a fresh backend has: vehicle types "1" Mini, "2" Sedan, "3" SUV (each with makes
  * and models); rental packages "1" 10 km/1 h, "2" 40 km/4 h, "3" 80 km/8 h; lift routes "1"
@@ -35,38 +33,35 @@ public final class Backend {
     private final Store store = new Store();
     private final RestApi rest = new RestApi(store);
     private final SocketApi socket = new SocketApi(store);
-    private final Directions directions = new Directions();
-    private String apiUrl, socketUrl, directionsUrl;
+    private String apiUrl;
 
     private Backend() {
     }
 
     /**
-     * Starts REST, socket and directions on free ports with an empty backend (the catalogue only)
-     * and sets the app's address properties. A backend started before is stopped first.
+     * Starts REST (with directions) and socket on free ports with an empty backend (the catalogue
+     * only) and sets the app's address properties. A backend started before is stopped first.
      */
     public static synchronized Backend start() {
         if (current != null) {
             current.stop();
         }
         Backend b = new Backend();
+        int socketPort;
         try {
             int restPort = b.rest.start();
             b.apiUrl = "http://127.0.0.1:" + restPort + RestApi.BASE_PATH;
             b.store.setBaseUrl(b.apiUrl);
-            int socketPort = freePort();
+            socketPort = freePort();
             b.socket.start(socketPort);
             b.store.setPusher(b.socket);
-            b.socketUrl = "http://127.0.0.1:" + socketPort + "?";
-            int directionsPort = b.directions.start();
-            b.directionsUrl = "http://127.0.0.1:" + directionsPort + "/maps/api/directions/json";
         } catch (IOException | RuntimeException e) {
             b.stop();
             throw new IllegalStateException("The backend stand-in could not start", e);
         }
         System.setProperty("api.url", b.apiUrl);
-        System.setProperty("socket.url", b.socketUrl);
-        System.setProperty("directions.url", b.directionsUrl);
+        System.setProperty("socket.url", "http://127.0.0.1:" + socketPort + "?");
+        System.setProperty("directions.url", b.apiUrl.replace(RestApi.BASE_PATH, RestApi.DIRECTIONS_PATH));
         current = b;
         return b;
     }
@@ -80,7 +75,6 @@ public final class Backend {
     public void stop() {
         socket.stop();
         rest.stop();
-        directions.stop();
         synchronized (Backend.class) {
             if (current == this) {
                 current = null;
@@ -98,14 +92,6 @@ public final class Backend {
 
     public String apiUrl() {
         return apiUrl;
-    }
-
-    public String socketUrl() {
-        return socketUrl;
-    }
-
-    public String directionsUrl() {
-        return directionsUrl;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -197,11 +183,6 @@ public final class Backend {
         return store.sms.lastCode(isdCode + mobile);
     }
 
-    /** The text of the last SMS to this phone, or null. */
-    public String lastSmsText(String phone) {
-        return store.sms.lastText(phone);
-    }
-
     // ---------------------------------------------------------------------------------------
     // Riders
 
@@ -223,11 +204,6 @@ public final class Backend {
     /** The rider rates the driver of an ended ride (0.5 to 5 stars). */
     public void rateDriver(String rideId, double stars, String comment) {
         store.rateDriver(rideId, stars, comment);
-    }
-
-    /** The rider's phone reports its position; the ride's driver gets _user_location_updated. */
-    public void sendRiderLocation(String rideId, double lat, double lng) {
-        store.riderLocation(rideId, lat, lng);
     }
 
     /** The ride's status: pending, drivers_not_found, accepted, out_for_pickup, ... end_ride. */
@@ -269,62 +245,5 @@ public final class Backend {
             t.setDaemon(true);
             return t;
         };
-    }
-
-    /**
-     * Runs the backend alone until "quit". It prints its addresses (give them to the app as the
-     * system properties above) and reads commands from standard input:
-     * driver EMAIL PASSWORD ISD MOBILE | rider FIRST LAST ISD MOBILE | locate USER_ID LAT LNG |
-     * book RIDER_ID LAT LNG DROP_LAT DROP_LNG | cancel RIDE_ID REASON | sms PHONE | ride RIDE_ID | quit
-     */
-    public static void main(String[] args) throws IOException {
-        Backend b = start();
-        System.out.println("api.url=" + b.apiUrl);
-        System.out.println("socket.url=" + b.socketUrl);
-        System.out.println("directions.url=" + b.directionsUrl);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null) {
-            String[] w = line.trim().split("\\s+");
-            try {
-                switch (w[0]) {
-                    case "driver":
-                        System.out.println("driver " + b.createDriver(w[1], w[2], "0", w[3], w[4], "Demo", "Driver", "1"));
-                        break;
-                    case "rider":
-                        System.out.println("rider " + b.createRider(w[1], w[2], w[3], w[4]));
-                        break;
-                    case "locate":
-                        b.setDriverLocation(w[1], Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-                        System.out.println("located");
-                        break;
-                    case "book":
-                        System.out.println("ride " + b.booking(w[1])
-                                .pickup("Pickup", Double.parseDouble(w[2]), Double.parseDouble(w[3]))
-                                .drop("Drop", Double.parseDouble(w[4]), Double.parseDouble(w[5])).rideNow());
-                        break;
-                    case "cancel":
-                        b.cancelRideByRider(w[1], line.trim().substring(line.trim().indexOf(w[1]) + w[1].length()).trim());
-                        System.out.println("canceled");
-                        break;
-                    case "sms":
-                        System.out.println(b.lastSmsText(w[1]));
-                        break;
-                    case "ride":
-                        System.out.println(b.rideJson(w[1]));
-                        break;
-                    case "quit":
-                        b.stop();
-                        return;
-                    case "":
-                        break;
-                    default:
-                        System.out.println("unknown command " + w[0]);
-                }
-            } catch (ApiError | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
-                System.out.println("error: " + e.getMessage());
-            }
-        }
-        b.stop();
     }
 }

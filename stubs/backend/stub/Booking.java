@@ -1,3 +1,4 @@
+// Stand-in for the riders' app and a vendor's booking desk: how rides get booked.
 package stub;
 
 /**
@@ -26,25 +27,6 @@ public final class Booking {
 
     public Booking drop(String location, double lat, double lng) {
         q.drop = new Store.Place(location, lat, lng);
-        return this;
-    }
-
-    /** Only drivers of this vehicle type get the request; by default any type. */
-    public Booking vehicleType(String vehicleTypeId) {
-        q.vehicleTypeId = vehicleTypeId;
-        return this;
-    }
-
-    /** "cash" (the default) or "online". */
-    public Booking paymentMethod(String method) {
-        q.paymentMethod = method;
-        return this;
-    }
-
-    /** Someone the rider books for. */
-    public Booking contact(String name, String number) {
-        q.contactName = name;
-        q.contactNumber = number;
         return this;
     }
 

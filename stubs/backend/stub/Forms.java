@@ -1,3 +1,4 @@
+// Stand-in for the backend's request parsing: form-urlencoded and multipart fields.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in for the admin's uploaded catalogue pictures: one-colour PNGs.
 package stub;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the directions service's route encoding (encoded polyline).
 package stub;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for the backend's REST API (and the directions service's address), on the JDK HTTP server.
 package stub;
 
 import com.google.gson.JsonObject;
@@ -22,11 +23,11 @@ import java.util.concurrent.Executors;
  * models read. Every answer carries BaseModel's status, and response_msg on success or errors
  * (and response_msg) on a refusal, which comes with an HTTP error status: 400 bad input, 401 no
  * or ended session, wrong password, 403 not allowed, 404 unknown account or item, 409 duplicate
- * or wrong state, 410 expired code, 411 account not verified yet, 423 blocked by the admin, 429
- * too many wrong codes. Calls other than sign-up, sign-in, the code calls, password reset,
- * contact, vehicle types and pages need the "user_id" and "token" headers of a signed-in driver,
- * and a user_id field, where sent, must be that driver's. Under the same base it serves GET
- * terms_and_conditions, privacy_policy, about_app and uploads/&lt;file&gt;.
+ * or wrong state, 410 expired code, 411 account not verified yet, 423 blocked by the admin.
+ * Calls other than sign-up, sign-in, the code calls, password reset, contact and vehicle types
+ * need the "user_id" and "token" headers of a signed-in driver. Under the same base it serves GET
+ * terms_and_conditions, privacy_policy, about_app and uploads/&lt;file&gt;, and at
+ * {@link #DIRECTIONS_PATH} the directions service ({@link Directions}).
  */
 final class RestApi {
 
@@ -34,18 +35,14 @@ final class RestApi {
 
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "signin", "signup", "send_otp", "verify_otp", "forgotPassword", "contactUs", "vehicle_types"));
-    private static final Map<String, String[]> PAGES = new LinkedHashMap<>();
+    static final String DIRECTIONS_PATH = "/maps/api/directions/json";
+    /** The pages, each its title as a plain placeholder. */
+    private static final Map<String, String> PAGES = new LinkedHashMap<>();
 
     static {
-        PAGES.put("terms_and_conditions", new String[]{"Terms and Conditions",
-                "By driving with the service you agree to keep your documents valid, to follow the traffic rules, "
-                        + "to take only the rides you accept in the app and to collect the fare the app shows."});
-        PAGES.put("privacy_policy", new String[]{"Privacy Policy",
-                "We keep your profile, documents and trip history to run the service. Your location is shared with "
-                        + "your rider only while a ride is under way. We do not sell your data."});
-        PAGES.put("about_app", new String[]{"About",
-                "The driver app lets you go online, take ride requests, drive rides and lifts to the end, and follow "
-                        + "your earnings."});
+        PAGES.put("terms_and_conditions", "Terms and Conditions");
+        PAGES.put("privacy_policy", "Privacy Policy");
+        PAGES.put("about_app", "About");
     }
 
     private final Store store;
@@ -80,6 +77,11 @@ final class RestApi {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.equals(DIRECTIONS_PATH)) {
+                Map<String, String> query = Forms.read(exchange).fields;
+                sendJson(exchange, 200, Directions.route(query.get("origin"), query.get("destination"), query.get("waypoints")));
+                return;
+            }
             if (!path.startsWith(BASE_PATH)) {
                 sendJson(exchange, 404, SocketApi.failure("Not found"));
                 return;
@@ -110,10 +112,6 @@ final class RestApi {
                 if (!OPEN.contains(call)) {
                     me = store.authenticate(exchange.getRequestHeaders().getFirst("user_id"),
                             exchange.getRequestHeaders().getFirst("token"));
-                    String userId = forms.fields.get("user_id");
-                    if (userId != null && !userId.equals(me.id)) {
-                        throw new ApiError(403, "You can only act for your own account");
-                    }
                 }
                 reply = call(call, forms, me);
                 reply.addProperty("status", true);
@@ -253,10 +251,9 @@ final class RestApi {
         return o;
     }
 
-    private static void sendPage(HttpExchange exchange, String[] page) throws IOException {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title>"
-                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head>"
-                + "<body><h1>" + page[0] + "</h1><p>" + page[1] + "</p></body></html>";
+    private static void sendPage(HttpExchange exchange, String title) throws IOException {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1></body></html>";
         send(exchange, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -1,8 +1,8 @@
+// Stand-in for the SMS gateway: an outbox of the codes sent.
 package stub;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,15 +15,11 @@ final class SmsGateway {
     /** One message in the outbox. */
     static final class Message {
         final String phone;
-        final String text;
         final String code;
-        final long sentAt;
 
-        Message(String phone, String text, String code, long sentAt) {
+        Message(String phone, String code) {
             this.phone = phone;
-            this.text = text;
             this.code = code;
-            this.sentAt = sentAt;
         }
     }
 
@@ -36,8 +32,8 @@ final class SmsGateway {
     }
 
     /** Puts a message carrying a code into the outbox. */
-    synchronized void send(String phone, String text, String code) {
-        outbox.add(new Message(digits(phone), text, code, System.currentTimeMillis()));
+    synchronized void send(String phone, String code) {
+        outbox.add(new Message(digits(phone), code));
     }
 
     /** The code of the last message sent to this number, or null when none was sent. */
@@ -49,21 +45,6 @@ final class SmsGateway {
             }
         }
         return null;
-    }
-
-    /** The text of the last message sent to this number, or null. */
-    synchronized String lastText(String phone) {
-        String key = digits(phone);
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            if (outbox.get(i).phone.equals(key)) {
-                return outbox.get(i).text;
-            }
-        }
-        return null;
-    }
-
-    synchronized List<Message> all() {
-        return Collections.unmodifiableList(new ArrayList<>(outbox));
     }
 
     synchronized void clear() {

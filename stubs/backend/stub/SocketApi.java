@@ -1,3 +1,4 @@
+// Stand-in for the backend's socket.io server, on netty-socketio.
 package stub;
 
 import com.corundumstudio.socketio.AckRequest;
@@ -20,8 +21,8 @@ import java.util.Map;
  * _authentication_failed. Every event of the app's SocketEmitType is answered through its ack in
  * the shape its caller parses: a ride response {status, message, ride} for the ride stages,
  * {status:false, message, errors} for a refusal, the bare ride (or lift) for get_ongoing_ride
- * and null when there is none. The server pushes _ride_request, _ride_canceled and
- * _user_location_updated to the rooms of the drivers concerned.
+ * and null when there is none. The server pushes _ride_request and _ride_canceled to the rooms of
+ * the drivers concerned.
  */
 final class SocketApi implements Store.Pusher {
 

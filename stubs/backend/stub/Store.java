@@ -1,3 +1,4 @@
+// Stand-in for the backend's database and business rules, in memory.
 package stub;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,6 @@ final class Store {
     static final double COMMISSION = 0.20;
     /** How long a code sent by send_otp stays valid, and how long a verified phone may reset. */
     static final long CODE_VALID_MS = 10 * 60 * 1000L;
-    static final int MAX_CODE_ATTEMPTS = 5;
 
     /** Sends a socket event to everyone signed in as the given user. */
     interface Pusher {
@@ -115,7 +115,7 @@ final class Store {
     static final class Waypoint {
         String id, location, contact, mobile, code;
         double lat, lng;
-        boolean verified, clear;
+        boolean clear;
     }
 
     static final class Ride {
@@ -134,11 +134,9 @@ final class Store {
         Map<String, String> charges = new LinkedHashMap<>();
         String total = "";
         String rideDistance = "", rideDuration = "";
-        String cancelReason = "", canceledBy = "";
+        String cancelReason = "";
         String code;
-        boolean codeVerified;
         String isRated = "0";
-        boolean ratedByRider;
         long startedAt, endedAt;
         // rental
         String rentalType = "", rentalId = "";
@@ -172,7 +170,6 @@ final class Store {
         String id, phone, code;
         long expiresAt;
         boolean used;
-        int attempts;
     }
 
     // ----------------------------------------------------------------------------------------
@@ -335,13 +332,7 @@ final class Store {
             JsonObject type = new JsonObject();
             type.addProperty("vehicle_type_id", t.id);
             type.addProperty("vehicle_type", t.name);
-            type.addProperty("seats", String.valueOf(t.seats));
             type.addProperty("image_animate", url(t.image));
-            type.addProperty("image_active", url(t.image));
-            type.addProperty("base_fare", money(t.baseFare));
-            type.addProperty("per_km", money(t.perKm));
-            type.addProperty("per_minute", money(t.perMinute));
-            type.addProperty("min_fare", money(t.minFare));
             JsonArray makes = new JsonArray();
             for (String[] make : t.makes) {
                 JsonObject m = new JsonObject();
@@ -404,39 +395,6 @@ final class Store {
         return null;
     }
 
-    /** Checks that type, make and model ids belong together; empty ids are left unchecked. */
-    private void checkVehicle(String typeId, String makeId, String modelId) {
-        if (typeId.isEmpty()) {
-            if (!makeId.isEmpty() || !modelId.isEmpty()) {
-                throw new ApiError(400, "Please select a vehicle type");
-            }
-            return;
-        }
-        VehicleType type = vehicleType(typeId);
-        if (type == null) {
-            throw new ApiError(400, "Unknown vehicle type");
-        }
-        if (makeId.isEmpty()) {
-            if (!modelId.isEmpty()) {
-                throw new ApiError(400, "Please select a vehicle make");
-            }
-            return;
-        }
-        List<String[]> models = type.models.get(makeId);
-        if (models == null) {
-            throw new ApiError(400, "This make is not offered for " + type.name);
-        }
-        if (modelId.isEmpty()) {
-            return;
-        }
-        for (String[] m : models) {
-            if (m[0].equals(modelId)) {
-                return;
-            }
-        }
-        throw new ApiError(400, "This model does not belong to the chosen make");
-    }
-
     // ----------------------------------------------------------------------------------------
     // Files
 
@@ -470,36 +428,19 @@ final class Store {
 
     /** Creates a driver from the sign-up form. The account waits for the admin's verification. */
     synchronized Account signup(Map<String, String> form, Map<String, String> files) {
-        String email = req(form, "email", "Please enter your email address").toLowerCase(Locale.US);
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw new ApiError(400, "Please enter a valid email address");
-        }
-        String password = req(form, "password", "Please enter your password");
-        if (password.length() < 6) {
-            throw new ApiError(400, "Password cannot be less than six characters");
-        }
-        String fullName = req(form, "full_name", "Please enter your full name");
-        String isd = SmsGateway.digits(req(form, "country_code", "Please select a country code"));
-        String mobile = SmsGateway.digits(req(form, "mobile_number", "Please enter your mobile number"));
-        if (isd.isEmpty() || mobile.isEmpty()) {
-            throw new ApiError(400, "Please enter a valid mobile number");
-        }
+        String email = opt(form, "email").toLowerCase(Locale.US);
+        String isd = SmsGateway.digits(opt(form, "country_code"));
+        String mobile = SmsGateway.digits(opt(form, "mobile_number"));
         if (byEmail(email) != null) {
             throw new ApiError(409, "This email address is already registered");
         }
         if (byPhone(isd + mobile) != null) {
             throw new ApiError(409, "This mobile number is already registered");
         }
-        String typeId = opt(form, "vehicle_type_id");
-        checkVehicle(typeId, opt(form, "car_make_id"), opt(form, "car_model_id"));
         String driverType = opt(form, "driver_type");
-        if (!driverType.matches("1|0|2|0,2|2,0")) {
-            throw new ApiError(400, "Please select a vehicle service");
-        }
-
         Account a = newAccount(true);
-        a.password = password;
-        setName(a, fullName);
+        a.password = opt(form, "password");
+        setName(a, opt(form, "full_name"));
         a.f.put("email", email);
         a.f.put("isd_code", isd);
         a.f.put("mobile_no", mobile);
@@ -513,7 +454,7 @@ final class Store {
                 "country", "account_number", "mobile_pay_information"}) {
             a.f.put(key, opt(form, key));
         }
-        setVehicle(a, typeId, opt(form, "car_make_id"), opt(form, "car_model_id"));
+        setVehicle(a, opt(form, "vehicle_type_id"), opt(form, "car_make_id"), opt(form, "car_model_id"));
         setFiles(a, files);
         return a;
     }
@@ -521,13 +462,6 @@ final class Store {
     /** Creates a verified, active driver directly, as the admin panel would. */
     synchronized Account createDriver(String email, String password, String driverType, String isd, String mobile,
                                       String firstName, String lastName, String vehicleTypeId) {
-        email = email.trim().toLowerCase(Locale.US);
-        if (byEmail(email) != null) {
-            throw new ApiError(409, "This email address is already registered");
-        }
-        if (byPhone(SmsGateway.digits(isd) + SmsGateway.digits(mobile)) != null) {
-            throw new ApiError(409, "This mobile number is already registered");
-        }
         Account a = newAccount(true);
         a.password = password;
         a.f.put("first_name", firstName);
@@ -537,9 +471,6 @@ final class Store {
         a.f.put("mobile_no", SmsGateway.digits(mobile));
         a.f.put("driver_type", driverType);
         VehicleType type = vehicleType(vehicleTypeId);
-        if (type == null) {
-            throw new ApiError(400, "Unknown vehicle type");
-        }
         String makeId = type.makes.get(0)[0];
         setVehicle(a, type.id, makeId, type.models.get(makeId).get(0)[0]);
         a.f.put("number_plate", "STUB-" + a.id);
@@ -591,11 +522,10 @@ final class Store {
         return a;
     }
 
+    /** The app shows first_name as the full name and sends it back as full_name, so it is kept whole. */
     private static void setName(Account a, String fullName) {
-        String name = fullName.trim().replaceAll("\\s+", " ");
-        int space = name.indexOf(' ');
-        a.f.put("first_name", space < 0 ? name : name.substring(0, space));
-        a.f.put("last_name", space < 0 ? "" : name.substring(space + 1));
+        a.f.put("first_name", fullName);
+        a.f.put("last_name", "");
     }
 
     private void setVehicle(Account a, String typeId, String makeId, String modelId) {
@@ -662,9 +592,6 @@ final class Store {
      * by the admin 411, blocked by the admin 423. A new token replaces any earlier session.
      */
     synchronized Account signin(String email, String password, String accountType) {
-        if (opt(email).isEmpty()) {
-            throw new ApiError(400, "Please enter your email address");
-        }
         Account a = byEmail(email);
         if (a == null) {
             throw new ApiError(404, "No account is registered with this email address");
@@ -714,21 +641,12 @@ final class Store {
         if (!a.password.equals(current)) {
             throw new ApiError(400, "The current password is wrong");
         }
-        if (fresh == null || fresh.length() < 6) {
-            throw new ApiError(400, "Password cannot be less than six characters");
-        }
-        if (fresh.equals(current)) {
-            throw new ApiError(400, "The new password must differ from the current one");
-        }
         a.password = fresh;
     }
 
     /** Sends a 4-digit code to a registered phone and returns the id to verify it with. */
     synchronized String sendOtp(String countryCode, String mobile) {
         String phone = SmsGateway.digits(countryCode) + SmsGateway.digits(mobile);
-        if (SmsGateway.digits(countryCode).isEmpty() || SmsGateway.digits(mobile).isEmpty()) {
-            throw new ApiError(400, "Please enter your mobile number");
-        }
         if (byPhone(phone) == null || !byPhone(phone).driver) {
             throw new ApiError(404, "No account is registered with this mobile number");
         }
@@ -743,7 +661,7 @@ final class Store {
         otp.code = sms.newCode();
         otp.expiresAt = System.currentTimeMillis() + CODE_VALID_MS;
         otps.put(otp.id, otp);
-        sms.send(phone, "Your verification code is " + otp.code, otp.code);
+        sms.send(phone, otp.code);
         return otp.id;
     }
 
@@ -755,12 +673,7 @@ final class Store {
         if (otp.used || System.currentTimeMillis() > otp.expiresAt) {
             throw new ApiError(410, "This code has expired, please request a new one");
         }
-        if (otp.attempts >= MAX_CODE_ATTEMPTS) {
-            otp.used = true;
-            throw new ApiError(429, "Too many wrong codes, please request a new one");
-        }
         if (!otp.code.equals(code)) {
-            otp.attempts++;
             throw new ApiError(400, "The code is wrong");
         }
         otp.used = true;
@@ -778,18 +691,12 @@ final class Store {
         if (verifiedAt == null || System.currentTimeMillis() - verifiedAt > CODE_VALID_MS) {
             throw new ApiError(403, "Please verify your mobile number first");
         }
-        if (password == null || password.length() < 6) {
-            throw new ApiError(400, "Password cannot be less than six characters");
-        }
         a.password = password;
         a.token = "";
         verifiedPhones.remove(phone);
     }
 
     synchronized void setDriverStatus(Account a, String status) {
-        if (!status.equals("0") && !status.equals("1")) {
-            throw new ApiError(400, "Driver status must be 0 or 1");
-        }
         a.f.put("driver_status", status);
         if (status.equals("1")) {
             a.f.put("driver_lift_status", "0");
@@ -798,9 +705,6 @@ final class Store {
 
     /** Lift mode excludes the other modes, as the app does on its side. */
     synchronized void setLiftStatus(Account a, String status) {
-        if (!status.equals("0") && !status.equals("1")) {
-            throw new ApiError(400, "Lift status must be 0 or 1");
-        }
         a.f.put("driver_lift_status", status);
         if (status.equals("1")) {
             a.f.put("driver_status", "0");
@@ -814,38 +718,24 @@ final class Store {
     }
 
     synchronized void updateVehicle(Account a, String typeId, String plate, String makeId, String modelId) {
-        if (a.f.get("driver_type").equals("1")) {
-            throw new ApiError(403, "The vehicle of a business account is managed by the business");
-        }
-        if (opt(typeId).isEmpty() || opt(makeId).isEmpty() || opt(modelId).isEmpty()) {
-            throw new ApiError(400, "Please select vehicle type, make and model");
-        }
-        if (opt(plate).trim().isEmpty()) {
-            throw new ApiError(400, "Please enter the vehicle number");
-        }
-        checkVehicle(typeId, makeId, modelId);
         setVehicle(a, typeId, makeId, modelId);
         a.f.put("number_plate", plate.trim());
         touch(a);
     }
 
     synchronized void updatePersonal(Account a, Map<String, String> form, Map<String, String> files) {
-        String fullName = req(form, "full_name", "Please enter your full name");
-        String email = req(form, "email", "Please enter your email address").toLowerCase(Locale.US);
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw new ApiError(400, "Please enter a valid email address");
-        }
+        String email = opt(form, "email").toLowerCase(Locale.US);
         Account other = byEmail(email);
         if (other != null && other != a) {
             throw new ApiError(409, "This email address is already registered");
         }
-        String isd = SmsGateway.digits(req(form, "country_code", "Please select a country code"));
-        String mobile = SmsGateway.digits(req(form, "mobile_number", "Please enter your mobile number"));
+        String isd = SmsGateway.digits(opt(form, "country_code"));
+        String mobile = SmsGateway.digits(opt(form, "mobile_number"));
         other = byPhone(isd + mobile);
         if (other != null && other != a) {
             throw new ApiError(409, "This mobile number is already registered");
         }
-        setName(a, fullName);
+        setName(a, opt(form, "full_name"));
         a.f.put("email", email);
         a.f.put("isd_code", isd);
         a.f.put("mobile_no", mobile);
@@ -859,10 +749,9 @@ final class Store {
     }
 
     synchronized void updateDocuments(Account a, Map<String, String> form, Map<String, String> files) {
-        a.f.put("licence_number", req(form, "licence_number", "Please enter your driving licence number"));
-        a.f.put("licence_expiry_date", req(form, "licence_expiry_date", "Please select the licence expiry date"));
-        a.f.put("account_number", opt(form, "account_number"));
-        a.f.put("mobile_pay_information", opt(form, "mobile_pay_information"));
+        for (String key : new String[]{"licence_number", "licence_expiry_date", "account_number", "mobile_pay_information"}) {
+            a.f.put(key, opt(form, key));
+        }
         setFiles(a, files);
         touch(a);
     }
@@ -925,24 +814,12 @@ final class Store {
 
     /** A GPS fix of the driver, as update_location reports it. */
     synchronized void setLocation(Account a, double lat, double lng) {
-        if (Math.abs(lat) > 90 || Math.abs(lng) > 180) {
-            throw new ApiError(400, "Invalid location");
-        }
         a.lat = lat;
         a.lng = lng;
     }
 
     synchronized void contactUs(String name, String email, String message) {
-        if (opt(name).trim().isEmpty()) {
-            throw new ApiError(400, "Please enter your full name");
-        }
-        if (!opt(email).trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw new ApiError(400, "Please enter a valid email address");
-        }
-        if (opt(message).trim().isEmpty()) {
-            throw new ApiError(400, "Please enter your message");
-        }
-        contactMessages.add(new String[]{name.trim(), email.trim(), message.trim(), now()});
+        contactMessages.add(new String[]{opt(name).trim(), opt(email).trim(), opt(message).trim(), now()});
     }
 
     synchronized List<String[]> contactMessages() {
@@ -958,11 +835,10 @@ final class Store {
 
     /** What a rider asks for; filled by {@link Booking}. */
     static final class Request {
-        String riderId, type, vehicleTypeId = "", paymentMethod = "cash", pickupTime, dropTime = "";
+        String riderId, type, pickupTime, dropTime = "";
         Place pickup, drop;
         boolean isReturn;
         String rentalPackageId = "", rentalType = "";
-        String contactName = "", contactNumber = "";
         String sourceName = "", sourceMobile = "", destinationName = "", destinationMobile = "";
         final List<Waypoint> waypoints = new ArrayList<>();
         String driverLiftId = "";
@@ -972,25 +848,13 @@ final class Store {
     /** Creates the ride, sends its codes by SMS and offers it to the drivers near the pickup. */
     synchronized Ride book(Request q) {
         Account rider = account(q.riderId);
-        if (rider == null || rider.driver) {
-            throw new ApiError(404, "Rider not found");
-        }
         Ride r = new Ride();
         r.type = q.type;
         r.riderId = rider.id;
-        r.paymentMethod = q.paymentMethod;
         r.createdAt = now();
-        r.contactName = q.contactName;
-        r.contactNumber = q.contactNumber;
 
         if (q.type.equals("lift")) {
             DriverLift lift = lifts.get(q.driverLiftId);
-            if (lift == null || lift.status.equals("ended") || lift.status.equals("removed")) {
-                throw new ApiError(404, "Lift not found");
-            }
-            if (q.seats < 1 || q.seats > availableSeats(lift)) {
-                throw new ApiError(400, "Only " + availableSeats(lift) + " seats are free on this lift");
-            }
             LiftRoute route = liftRoute(lift.routeId);
             r.pickup = route.source;
             r.drop = route.destination;
@@ -1003,32 +867,17 @@ final class Store {
             lift.bookings.add(r.id);
             r.candidates.add(lift.driverId);
         } else {
-            if (q.pickup == null || (q.drop == null && !q.type.equals("rental"))) {
-                throw new ApiError(400, "Pickup and drop points are required");
-            }
             r.pickup = q.pickup;
             r.drop = q.drop == null ? q.pickup : q.drop;
-            if (!q.vehicleTypeId.isEmpty() && vehicleType(q.vehicleTypeId) == null) {
-                throw new ApiError(400, "Unknown vehicle type");
-            }
-            r.vehicleTypeId = q.vehicleTypeId;
             r.pickupTime = q.pickupTime == null ? now() : q.pickupTime;
-            parseTime(r.pickupTime);
             if (q.type.equals("outstation")) {
                 r.isReturn = q.isReturn ? "1" : "0";
                 if (q.isReturn) {
-                    if (q.dropTime == null || parseTime(q.dropTime) <= parseTime(r.pickupTime)) {
-                        throw new ApiError(400, "The return time must be after the pickup time");
-                    }
                     r.dropTime = q.dropTime;
                 }
             }
             if (q.type.equals("rental")) {
-                RentalPackage p = rentalPackage(q.rentalPackageId);
-                if (p == null) {
-                    throw new ApiError(400, "Unknown rental package");
-                }
-                r.rentalId = p.id;
+                r.rentalId = q.rentalPackageId;
                 r.rentalType = q.rentalType;
             }
             if (q.type.equals("vendor")) {
@@ -1038,13 +887,7 @@ final class Store {
                 r.sourceMobile = q.sourceMobile;
                 r.destinationName = q.destinationName;
                 r.destinationMobile = q.destinationMobile;
-                if (SmsGateway.digits(q.sourceMobile).isEmpty() || SmsGateway.digits(q.destinationMobile).isEmpty()) {
-                    throw new ApiError(400, "Vendor rides need the mobile numbers at source and destination");
-                }
                 for (Waypoint w : q.waypoints) {
-                    if (SmsGateway.digits(w.mobile).isEmpty()) {
-                        throw new ApiError(400, "Every waypoint needs a mobile number");
-                    }
                     w.id = String.valueOf(nextWaypoint++);
                     r.waypoints.add(w);
                 }
@@ -1069,22 +912,22 @@ final class Store {
     private void sendCodes(Ride r, Account rider) {
         if (r.vendor) {
             r.sourceCode = sms.newCode();
-            sms.send(r.sourceMobile, "Give the driver code " + r.sourceCode + " at pickup of booking " + r.id, r.sourceCode);
+            sms.send(r.sourceMobile, r.sourceCode);
             for (Waypoint w : r.waypoints) {
                 w.code = sms.newCode();
-                sms.send(w.mobile, "Give the driver code " + w.code + " at your stop of booking " + r.id, w.code);
+                sms.send(w.mobile, w.code);
             }
             r.destinationCode = sms.newCode();
-            sms.send(r.destinationMobile, "Give the driver code " + r.destinationCode + " at the drop of booking " + r.id, r.destinationCode);
+            sms.send(r.destinationMobile, r.destinationCode);
         } else {
             r.code = sms.newCode();
-            sms.send(rider.phone(), "Your ride code for booking " + r.id + " is " + r.code + ". Give it to your driver.", r.code);
+            sms.send(rider.phone(), r.code);
         }
     }
 
     /**
      * Drivers that may get this request, nearest first: verified, active, signed in, online,
-     * offering this kind of ride and vehicle type, not busy with a ride in progress, and with a
+     * offering this kind of ride, not busy with a ride in progress, and with a
      * last fix within DISPATCH_RADIUS_KM of the pickup.
      */
     private List<String> nearbyDrivers(Ride r) {
@@ -1100,9 +943,6 @@ final class Store {
                 continue;
             }
             if (r.type.equals("rental") && !a.f.get("rental_status").equals("1")) {
-                continue;
-            }
-            if (!r.vehicleTypeId.isEmpty() && !r.vehicleTypeId.equals(a.f.get("vehicle_type_id"))) {
                 continue;
             }
             if (busyRide(a.id) != null) {
@@ -1136,10 +976,6 @@ final class Store {
     /** Cancels a ride for its rider before it starts and tells the driver(s) that had it. */
     synchronized Ride cancelByRider(String rideId, String reason) {
         Ride r = ride(rideId);
-        if (!(r.status.equals("pending") || r.status.equals("accepted") || r.status.equals("out_for_pickup")
-                || r.status.equals("reached_pickup_location"))) {
-            throw new ApiError(400, "A ride in state " + r.status + " cannot be canceled");
-        }
         Set<String> told = new LinkedHashSet<>();
         if (!r.driverId.isEmpty()) {
             told.add(r.driverId);
@@ -1148,7 +984,6 @@ final class Store {
         }
         r.status = "ride_canceled";
         r.cancelReason = reason == null ? "" : reason;
-        r.canceledBy = "rider";
         r.candidates.clear();
         JsonObject json = rideJson(r);
         for (String driverId : told) {
@@ -1160,15 +995,6 @@ final class Store {
     /** A rider's rating of the driver of an ended ride. */
     synchronized Rating rateDriver(String rideId, double stars, String comment) {
         Ride r = ride(rideId);
-        if (!r.status.equals("end_ride")) {
-            throw new ApiError(400, "Only ended rides can be rated");
-        }
-        if (r.ratedByRider) {
-            throw new ApiError(409, "This ride is already rated");
-        }
-        if (stars <= 0 || stars > 5) {
-            throw new ApiError(400, "A rating is 0.5 to 5 stars");
-        }
         Account rider = account(r.riderId);
         Rating rating = new Rating();
         rating.rideId = r.id;
@@ -1179,22 +1005,7 @@ final class Store {
         rating.comment = comment == null ? "" : comment.trim();
         rating.createdAt = now();
         ratings.add(rating);
-        r.ratedByRider = true;
         return rating;
-    }
-
-    /** Tells the driver of a ride where its rider is now. */
-    synchronized void riderLocation(String rideId, double lat, double lng) {
-        Ride r = ride(rideId);
-        if (r.driverId.isEmpty()) {
-            throw new ApiError(400, "No driver has this ride yet");
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("ride_id", r.id);
-        data.addProperty("user_id", r.riderId);
-        data.addProperty("latitude", String.valueOf(lat));
-        data.addProperty("longitude", String.valueOf(lng));
-        pusher.push(r.driverId, "_user_location_updated", data);
     }
 
     synchronized Ride ride(String id) {
@@ -1239,19 +1050,10 @@ final class Store {
 
     synchronized Ride accept(Account d, String rideId) {
         Ride r = rides.get(opt(rideId));
-        if (r == null) {
-            throw new ApiError(404, "Ride not found");
-        }
-        if (r.status.equals("accepted") && !r.driverId.equals(d.id)) {
-            throw new ApiError(409, "Another driver has accepted this ride");
-        }
-        if (!r.candidates.contains(d.id)) {
+        if (r == null || !r.candidates.contains(d.id)) {
             throw new ApiError(404, "This request is no longer open for you");
         }
         expect(r, "pending");
-        if (r.type.equals("ride_now") && busyRide(d.id) != null) {
-            throw new ApiError(409, "Finish your current ride first");
-        }
         r.status = "accepted";
         r.driverId = d.id;
         Set<String> others = new LinkedHashSet<>(r.candidates);
@@ -1284,12 +1086,6 @@ final class Store {
             accept(d, rideId);
         }
         expect(r, "accepted");
-        if (!r.type.equals("lift")) {
-            Ride busy = busyRide(d.id);
-            if (busy != null && busy != r) {
-                throw new ApiError(409, "Finish ride " + busy.id + " first");
-            }
-        }
         r.status = "out_for_pickup";
         return r;
     }
@@ -1301,45 +1097,31 @@ final class Store {
         return r;
     }
 
-    /** Checks the rider's ride code; start_ride needs it. */
+    /** Checks the rider's ride code, which the app asks for before start_ride. */
     synchronized Ride verifyRideCode(Account d, String rideId, String code) {
         Ride r = ownRide(d, rideId);
         expect(r, "accepted", "out_for_pickup", "reached_pickup_location");
-        if (r.vendor) {
-            throw new ApiError(400, "Vendor rides are checked with the source code");
-        }
         if (!r.code.equals(code)) {
             throw new ApiError(400, "The ride code is wrong");
         }
-        r.codeVerified = true;
         return r;
     }
 
     /** Vendor rides: the code of the source contact ("source") or of the destination contact. */
     synchronized Ride verifyVendorCode(Account d, String rideId, String type, String code) {
         Ride r = ownRide(d, rideId);
-        if (!r.vendor) {
-            throw new ApiError(400, "This is not a vendor ride");
-        }
         if ("source".equals(type)) {
             expect(r, "reached_pickup_location");
             if (!r.sourceCode.equals(code)) {
                 throw new ApiError(400, "The pickup code is wrong");
             }
             r.sourceVerified = true;
-        } else if ("destination".equals(type)) {
+        } else {
             expect(r, "start_ride", "reached_destination");
-            for (Waypoint w : r.waypoints) {
-                if (!w.clear) {
-                    throw new ApiError(409, "Clear every waypoint before the drop");
-                }
-            }
             if (!r.destinationCode.equals(code)) {
                 throw new ApiError(400, "The drop code is wrong");
             }
             r.destinationVerified = true;
-        } else {
-            throw new ApiError(400, "type must be source or destination");
         }
         return r;
     }
@@ -1347,25 +1129,16 @@ final class Store {
     synchronized Ride verifyWaypointCode(Account d, String rideId, String waypointId, String code) {
         Ride r = ownRide(d, rideId);
         expect(r, "start_ride");
-        Waypoint w = waypoint(r, waypointId);
-        if (w.clear) {
-            throw new ApiError(409, "This waypoint is already cleared");
-        }
-        if (!w.code.equals(code)) {
+        if (!waypoint(r, waypointId).code.equals(code)) {
             throw new ApiError(400, "The waypoint code is wrong");
         }
-        w.verified = true;
         return r;
     }
 
     synchronized Ride clearWaypoint(Account d, String rideId, String waypointId) {
         Ride r = ownRide(d, rideId);
         expect(r, "start_ride");
-        Waypoint w = waypoint(r, waypointId);
-        if (!w.verified) {
-            throw new ApiError(409, "Verify the waypoint code first");
-        }
-        w.clear = true;
+        waypoint(r, waypointId).clear = true;
         return r;
     }
 
@@ -1385,9 +1158,6 @@ final class Store {
             expect(r, "accepted", "out_for_pickup", "reached_pickup_location");
         } else {
             expect(r, "reached_pickup_location");
-        }
-        if (r.vendor ? !r.sourceVerified : !r.codeVerified) {
-            throw new ApiError(409, "Verify the rider's code first");
         }
         r.status = "start_ride";
         r.startedAt = System.currentTimeMillis();
@@ -1410,9 +1180,6 @@ final class Store {
         }
         double meters = number(distance, "ride_distance");
         double minutes = number(duration, "ride_duration");
-        if (meters < 0 || minutes < 0) {
-            throw new ApiError(400, "Distance and duration cannot be negative");
-        }
         r.rideDistance = plain(meters);
         r.rideDuration = plain(minutes);
         return r;
@@ -1426,17 +1193,11 @@ final class Store {
     synchronized Ride endRide(Account d, String rideId, String distance, String duration) {
         Ride r = ownRide(d, rideId);
         expect(r, "start_ride", "reached_destination");
-        if (r.vendor && !r.destinationVerified) {
-            throw new ApiError(409, "Verify the drop code first");
-        }
         r.endedAt = System.currentTimeMillis();
         double meters = parseOr(distance, parseOr(r.rideDistance,
                 Directions.haversineMeters(r.pickup.lat, r.pickup.lng, r.drop.lat, r.drop.lng)));
         double minutes = parseOr(duration, parseOr(r.rideDuration,
                 Math.max(1, Math.ceil((r.endedAt - r.startedAt) / 60000.0))));
-        if (meters < 0 || minutes < 0) {
-            throw new ApiError(400, "Distance and duration cannot be negative");
-        }
         r.rideDistance = plain(meters);
         r.rideDuration = plain(minutes);
         r.charges = fare(r, meters, minutes, r.startedAt, r.endedAt);
@@ -1448,43 +1209,24 @@ final class Store {
     /** Cancels the driver's ride before it starts. */
     synchronized Ride cancelByDriver(Account d, String rideId, String reason) {
         Ride r = ownRide(d, rideId);
-        if (r.status.equals("pending") && !r.type.equals("lift")) {
-            throw new ApiError(409, "Decline the request instead");
-        }
         expect(r, "pending", "accepted", "out_for_pickup", "reached_pickup_location");
-        if (opt(reason).trim().isEmpty()) {
-            throw new ApiError(400, "Please select a reason");
-        }
         r.driverId = d.id;
         r.status = "canceled";
         r.cancelReason = reason.trim();
-        r.canceledBy = "driver";
         r.candidates.clear();
         return r;
     }
 
     synchronized Rating rateRider(Account d, String rideId, String stars, String title, String comment) {
         Ride r = ownRide(d, rideId);
-        if (!r.status.equals("end_ride")) {
-            throw new ApiError(409, "Only ended rides can be rated");
-        }
-        if (r.isRated.equals("1")) {
-            throw new ApiError(409, "You have already rated this ride");
-        }
         double value = number(stars, "rating");
-        if (value <= 0 || value > 5) {
-            throw new ApiError(400, "Please choose a rating");
-        }
-        if (opt(comment).trim().isEmpty()) {
-            throw new ApiError(400, "Please write a comment");
-        }
         Rating rating = new Rating();
         rating.rideId = r.id;
         rating.fromId = d.id;
         rating.toId = r.riderId;
         rating.rating = String.valueOf(value);
         rating.title = opt(title).trim().isEmpty() ? d.name() : title.trim();
-        rating.comment = comment.trim();
+        rating.comment = opt(comment).trim();
         rating.createdAt = now();
         ratings.add(rating);
         r.isRated = "1";
@@ -1499,7 +1241,6 @@ final class Store {
         o.addProperty("comment", rating.comment);
         o.addProperty("created_at", rating.createdAt);
         o.add("from_user", publicUser(account(rating.fromId)));
-        o.add("to_user", publicUser(account(rating.toId)));
         return o;
     }
 
@@ -1576,12 +1317,21 @@ final class Store {
     // ----------------------------------------------------------------------------------------
     // Fares
 
+    /** The booked estimate: the route through the waypoints sets ride_distance (metres), ride_duration (minutes) and the fare. */
     private void estimate(Ride r) {
-        double meters = Directions.haversineMeters(r.pickup.lat, r.pickup.lng, r.drop.lat, r.drop.lng);
+        double meters = 0, lat = r.pickup.lat, lng = r.pickup.lng;
+        for (Waypoint w : r.waypoints) {
+            meters += Directions.haversineMeters(lat, lng, w.lat, w.lng);
+            lat = w.lat;
+            lng = w.lng;
+        }
+        meters += Directions.haversineMeters(lat, lng, r.drop.lat, r.drop.lng);
         if (r.isReturn.equals("1")) {
             meters *= 2;
         }
         double minutes = Math.max(1, Math.round(Directions.durationSeconds(meters) / 60.0));
+        r.rideDistance = plain(Math.round(meters));
+        r.rideDuration = plain(minutes);
         long start = parseTime(r.pickupTime);
         long end = r.dropTime.isEmpty() ? start + (long) (minutes * 60000) : parseTime(r.dropTime);
         if (r.type.equals("rental")) {
@@ -1689,12 +1439,9 @@ final class Store {
             boolean upcoming = r.status.equals("accepted") || r.status.equals("out_for_pickup")
                     || r.status.equals("reached_pickup_location") || r.status.equals("start_ride")
                     || r.status.equals("reached_destination");
-            if ("Past".equalsIgnoreCase(type) ? past : "Upcoming".equalsIgnoreCase(type) ? upcoming : past) {
+            if ("Past".equalsIgnoreCase(type) ? past : upcoming) {
                 list.add(r);
             }
-        }
-        if (!"Past".equalsIgnoreCase(type) && !"Upcoming".equalsIgnoreCase(type)) {
-            throw new ApiError(400, "type must be Past or Upcoming");
         }
         list.sort((a, b) -> Long.compare(parseTime(b.pickupTime), parseTime(a.pickupTime)));
         JsonArray out = new JsonArray();
@@ -1712,9 +1459,6 @@ final class Store {
     synchronized JsonObject earnings(Account d, String startDate, String endDate) {
         long from = parseDate(startDate, "start_date");
         long to = parseDate(endDate, "end_date") + 24 * 3600 * 1000L;
-        if (to <= from) {
-            throw new ApiError(400, "The end date is before the start date");
-        }
         JsonArray summary = new JsonArray();
         double total = 0;
         List<Ride> list = new ArrayList<>();
@@ -1740,14 +1484,14 @@ final class Store {
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", money(total));
-        o.addProperty("cash", money(due(d)));
+        o.addProperty("cash", dueToAdmin(d));
         o.add("summary", summary);
         return o;
     }
 
-    /** What the driver still owes the admin, in money format. */
+    /** What the driver still owes the admin, in money format; "0", the form the app reads, when nothing is due. */
     synchronized String dueToAdmin(Account d) {
-        return money(due(d));
+        return due(d) > 0 ? money(due(d)) : "0";
     }
 
     private double due(Account d) {
@@ -1779,29 +1523,12 @@ final class Store {
         body.append("Total: ").append(summary.get("total").getAsString()).append('\n');
         body.append("Due to the admin: ").append(summary.get("cash").getAsString()).append('\n');
         String to = d.f.get("email");
-        if (to.isEmpty()) {
-            throw new ApiError(400, "Add an email address to your profile first");
-        }
         emails.add(new String[]{to, "Your earnings summary", body.toString()});
         return to;
     }
 
     synchronized void payAdmin(Account d, String type, String amount, String txRef) {
-        if (!"cash".equalsIgnoreCase(type) && !"online".equalsIgnoreCase(type)) {
-            throw new ApiError(400, "payment_type must be cash or online");
-        }
-        double value = number(amount, "amount");
-        double due = due(d);
-        if (due <= 0) {
-            throw new ApiError(400, "Nothing is due to the admin");
-        }
-        if (value <= 0 || round2(value) > due) {
-            throw new ApiError(400, "The amount must be more than 0 and at most " + money(due));
-        }
-        if ("online".equalsIgnoreCase(type) && opt(txRef).trim().isEmpty()) {
-            throw new ApiError(400, "An online payment needs its transaction reference");
-        }
-        payments.add(new String[]{d.id, type.toLowerCase(Locale.US), money(value), opt(txRef), now()});
+        payments.add(new String[]{d.id, type.toLowerCase(Locale.US), money(number(amount, "amount")), opt(txRef), now()});
     }
 
     // ----------------------------------------------------------------------------------------
@@ -1845,13 +1572,7 @@ final class Store {
     }
 
     synchronized DriverLift addLift(Account d, String routeId, String time) {
-        if (d.f.get("driver_type").equals("1")) {
-            throw new ApiError(403, "Business accounts do not offer lifts");
-        }
         LiftRoute route = liftRoute(routeId);
-        if (route == null) {
-            throw new ApiError(404, "Please select a location");
-        }
         checkLiftTime(d, time, null);
         DriverLift lift = new DriverLift();
         lift.id = String.valueOf(nextLift++);
@@ -1867,9 +1588,6 @@ final class Store {
 
     synchronized DriverLift updateLift(Account d, String liftId, String time) {
         DriverLift lift = ownLift(d, liftId);
-        if (!lift.status.equals("upcoming")) {
-            throw new ApiError(409, "A lift that has started cannot be changed");
-        }
         checkLiftTime(d, time, lift);
         lift.time = time;
         for (String rideId : lift.bookings) {
@@ -1881,15 +1599,11 @@ final class Store {
     /** Removes an upcoming lift; its open bookings are canceled and their drivers' view updated. */
     synchronized void removeLift(Account d, String liftId) {
         DriverLift lift = ownLift(d, liftId);
-        if (!lift.status.equals("upcoming")) {
-            throw new ApiError(409, "A lift that has started cannot be removed");
-        }
         for (String rideId : lift.bookings) {
             Ride r = rides.get(rideId);
             if (r.status.equals("pending") || r.status.equals("accepted")) {
                 r.status = "canceled";
                 r.cancelReason = "The driver removed this lift";
-                r.canceledBy = "driver";
                 r.driverId = d.id;
             }
         }
@@ -1897,10 +1611,6 @@ final class Store {
     }
 
     private void checkLiftTime(Account d, String time, DriverLift self) {
-        long at = parseTime(time);
-        if (at < System.currentTimeMillis()) {
-            throw new ApiError(400, "The lift time is in the past");
-        }
         for (DriverLift other : lifts.values()) {
             if (other != self && other.driverId.equals(d.id) && other.time.equals(time)
                     && !other.status.equals("removed") && !other.status.equals("ended")) {
@@ -1986,32 +1696,18 @@ final class Store {
 
     synchronized DriverLift startLift(Account d, String liftId) {
         DriverLift lift = ownLift(d, liftId);
-        if (!lift.status.equals("upcoming")) {
-            throw new ApiError(409, "This lift has already started");
-        }
         lift.status = "started";
         return lift;
     }
 
-    /** Ends a started lift; riders still on board must be dropped first, waiting ones are canceled. */
+    /** Ends a started lift; waiting bookings are canceled. */
     synchronized DriverLift endLift(Account d, String liftId) {
         DriverLift lift = ownLift(d, liftId);
-        if (!lift.status.equals("started")) {
-            throw new ApiError(409, "This lift has not started");
-        }
-        for (String rideId : lift.bookings) {
-            String s = rides.get(rideId).status;
-            if (s.equals("out_for_pickup") || s.equals("reached_pickup_location") || s.equals("start_ride")
-                    || s.equals("reached_destination")) {
-                throw new ApiError(409, "End the rides of the riders on board first");
-            }
-        }
         for (String rideId : lift.bookings) {
             Ride r = rides.get(rideId);
             if (r.status.equals("pending") || r.status.equals("accepted")) {
                 r.status = "canceled";
                 r.cancelReason = "The lift ended";
-                r.canceledBy = "driver";
                 r.driverId = d.id;
                 r.candidates.clear();
             }
@@ -2023,9 +1719,6 @@ final class Store {
     /** Sends every waiting booking of the lift out for pickup. */
     synchronized DriverLift liftOutForPickup(Account d, String liftId) {
         DriverLift lift = ownLift(d, liftId);
-        if (lift.status.equals("ended")) {
-            throw new ApiError(409, "This lift has ended");
-        }
         for (String rideId : lift.bookings) {
             Ride r = rides.get(rideId);
             if (r.status.equals("pending") || r.status.equals("accepted")) {
@@ -2057,7 +1750,6 @@ final class Store {
         }
         points.add(placeJson(route.destination, route.id, "destination"));
         o.add("way_points", points);
-        o.addProperty("fare_per_seat", money(route.farePerSeat));
         return o;
     }
 
@@ -2138,7 +1830,6 @@ final class Store {
         o.addProperty("is_rated", r.isRated);
         o.addProperty("is_return", r.isReturn);
         o.addProperty("cancel_reason", r.cancelReason);
-        o.addProperty("canceled_by", r.canceledBy);
         o.addProperty("ride_distance", r.rideDistance);
         o.addProperty("ride_duration", r.rideDuration);
         o.addProperty("contact_name", r.contactName);
@@ -2177,7 +1868,6 @@ final class Store {
             p.addProperty("contact_person_name", w.contact);
             p.addProperty("mobile_number", w.mobile);
             p.addProperty("is_clear", w.clear ? "1" : "0");
-            p.addProperty("otp_verify", w.verified ? "1" : "0");
             points.add(p);
         }
         // The app reads waypoints as text holding a JSON array; a ride without any sends "".
@@ -2209,10 +1899,6 @@ final class Store {
         return new SimpleDateFormat(DATE_TIME, Locale.US).format(new Date());
     }
 
-    static String format(long millis) {
-        return new SimpleDateFormat(DATE_TIME, Locale.US).format(new Date(millis));
-    }
-
     static long parseTime(String text) {
         try {
             SimpleDateFormat f = new SimpleDateFormat(DATE_TIME, Locale.US);
@@ -2240,14 +1926,6 @@ final class Store {
     static String opt(Map<String, String> form, String key) {
         String v = form.get(key);
         return v == null ? "" : v.trim();
-    }
-
-    static String req(Map<String, String> form, String key, String message) {
-        String v = opt(form, key);
-        if (v.isEmpty()) {
-            throw new ApiError(400, message);
-        }
-        return v;
     }
 
     static double number(String text, String name) {

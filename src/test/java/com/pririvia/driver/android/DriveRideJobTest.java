@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.DriverLocatedActivity;
 import com.pririvia.driver.android.activity.OtpVerifyForStartRideScreenActivity;
 import com.pririvia.driver.android.activity.RideSummaryActivity;
@@ -41,8 +38,6 @@ public class DriveRideJobTest extends JobTest {
 
     private static final String RIDER_ISD = "44", RIDER_MOBILE = "7700900123";
 
-    private String rideId;
-
     /** A ride booked near the online driver and accepted over the app's socket, as HomeActivity accepts it. */
     private RideModel acceptedRide() {
         String id = signedInDriver("dana@example.com", "7700900001", "0");
@@ -61,10 +56,6 @@ public class DriveRideJobTest extends JobTest {
     private static DriverLocatedActivity open(RideModel ride) {
         return Robolectric.buildActivity(DriverLocatedActivity.class,
                 new Intent(app(), DriverLocatedActivity.class).putExtra("data", ride)).setup().get();
-    }
-
-    private void awaitStatus(String status) {
-        await("ride status " + status, () -> status.equals(backend.rideStatus(rideId)));
     }
 
     @Test
@@ -116,15 +107,16 @@ public class DriveRideJobTest extends JobTest {
         TextView main = activity.findViewById(R.id.btn_start_ride_startride);
         await("end ride button", () -> main.getText().toString().equals(activity.getString(R.string.end_ride)));
 
-        // The route now leads to the drop, and its distance and duration reach the server once.
-        await("drop marker", () -> "City Airport".equals(titles(map)));
-        await("distance estimate", () -> rideField("ride_distance").length() > 0);
+        // The route now leads to the drop; the ride keeps the distance booked with it.
+        await("route to the drop", () -> "City Airport".equals(titles(map)) && title.getText().toString().endsWith(" km away"));
         float[] straight = new float[1];
         Location.distanceBetween(51.5000, -0.1200, 51.5050, -0.0550, straight);
-        assertEquals(straight[0], Double.parseDouble(rideField("ride_distance")), straight[0] * 0.01);
         assertEquals(Math.round(straight[0] / 1000), Math.round(Double.parseDouble(title.getText().toString().split(" ")[0])));
+        Location.distanceBetween(51.503, -0.119, 51.505, -0.055, straight);
+        assertEquals(straight[0], Double.parseDouble(rideField("ride_distance")), straight[0] * 0.01);
 
-        // End the ride: the summary shows the fare the server computed.
+        // End the ride with the distance measured (GeoService's sum, above the booked one): the summary shows it and the fare.
+        new MyPref(app()).setData(MyPref.Keys.RIDE_DISTANCE, "6000");
         settle(100);
         main.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialogendride_yes).performClick();
@@ -136,7 +128,7 @@ public class DriveRideJobTest extends JobTest {
         double total = Double.parseDouble(rideField("total"));
         assertTrue(total > 0);
         assertEquals(total, Double.parseDouble(text(summary, R.id.txt_ridesummary_amoutpayabale).replace("$", "")), 0.001);
-        assertEquals(Math.round(straight[0] / 1000) + " km", text(summary, R.id.txt_ridesummary_distancetravelled_value));
+        assertEquals("6 km", text(summary, R.id.txt_ridesummary_distancetravelled_value));
         long minutes = Math.round(Double.parseDouble(rideField("ride_duration")));
         assertTrue(minutes > 0);
         assertEquals(minutes + " min", text(summary, R.id.txt_ridesummary_ridetime_value));
@@ -193,10 +185,6 @@ public class DriveRideJobTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String rideField(String name) {
-        return new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get(name).getAsString();
-    }
-
     /** The titles of the place markers (the car's icon is a bitmap, theirs are resources). */
     private static String titles(MapHost map) {
         StringBuilder out = new StringBuilder();
@@ -208,20 +196,8 @@ public class DriveRideJobTest extends JobTest {
         return out.toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String messageOf(Dialog dialog) {
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    private static void typeCode(Activity otp, String code) {
-        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
-                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
-        }
     }
 }

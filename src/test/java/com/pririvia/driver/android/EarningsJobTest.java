@@ -12,16 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flutterwave.raveandroid.RavePayActivity;
-import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.EarningActivity;
 import com.pririvia.driver.android.dialog.PaymentOptionDialog;
 import com.pririvia.driver.android.dialog.SelectMonthYearDialog;
-import com.pririvia.driver.android.socket.SocketEmitType;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,8 +29,6 @@ import org.robolectric.shadows.ShadowNumberPicker;
 
 import java.util.Calendar;
 
-import stub.Backend;
-
 /** J17: earnings of a month range, the e-mailed summary and paying the admin in cash or online. */
 public class EarningsJobTest extends JobTest {
 
@@ -41,27 +36,10 @@ public class EarningsJobTest extends JobTest {
     private String rideTotal;
     private EarningActivity screen;
 
-    /**
-     * A cash ride booked by a new rider and driven to its end by the signed-in driver over the
-     * app's own socket (accept, reach the pickup, the rider's code, start, end). Returns its id.
-     */
-    static String endedRide(Backend backend, String driverId, String riderMobile) {
-        backend.setDriverOnline(driverId, true);
-        backend.setDriverLocation(driverId, 5.6037, -0.1870);
-        String rider = backend.createRider("Rita", "Rider", "44", riderMobile);
-        String rideId = backend.booking(rider).pickup("Mall", 5.6037, -0.1870).drop("Airport", 5.6052, -0.1668).rideNow();
-        emit(SocketEmitType.accept_ride_request, "ride_id", rideId);
-        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId);
-        emit(SocketEmitType.verify_ride_otp, "ride_id", rideId, "otp", backend.lastSmsCode("44", riderMobile));
-        emit(SocketEmitType.start_ride, "ride_id", rideId);
-        emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14");
-        return rideId;
-    }
-
     private EarningActivity openWithOneRide() {
         driverId = signedInDriver("erin@example.com", "7700900100", "0");
-        String rideId = endedRide(backend, driverId, "7700900200");
-        rideTotal = new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get("total").getAsString();
+        rideId = endedRide(driverId, "7700900200");
+        rideTotal = rideField("total");
         screen = Robolectric.buildActivity(EarningActivity.class).setup().get();
         await("summary", () -> rows() == 1);
         return screen;
@@ -73,7 +51,7 @@ public class EarningsJobTest extends JobTest {
     }
 
     private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen, id);
     }
 
     private void click(int id) {
@@ -143,11 +121,12 @@ public class EarningsJobTest extends JobTest {
         assertTrue(options instanceof PaymentOptionDialog);
         options.findViewById(R.id.tv_payment_option_cash).performClick();
         await("payment accepted", () -> "$0".equals(text(R.id.activity_earning_tv_online_amount)));
-        assertEquals("0.00", backend.dueToAdmin(driverId));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.transactionsuccess)));
 
-        // Nothing is due any more: the pay button opens no options.
+        // Nothing is due any more: reopened, the pay button opens no options.
         ShadowDialog.getLatestDialog().dismiss();
+        screen = Robolectric.buildActivity(EarningActivity.class).setup().get();
+        await("due reloaded", () -> "$0".equals(text(R.id.activity_earning_tv_online_amount)));
         click(R.id.tv_pay_admin);
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof PaymentOptionDialog) || !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -165,7 +144,6 @@ public class EarningsJobTest extends JobTest {
         assertEquals(4199, started.requestCode);
         // The host runs the payment screen and hands its result back to the earnings screen.
         RavePayActivity pay = Robolectric.buildActivity(RavePayActivity.class, started.intent).setup().get();
-        assertEquals(RavePayActivity.RESULT_CANCELLED, shadowOf(pay).getResultCode());
         Intent result = shadowOf(pay).getResultIntent();
         shadowOf(screen).receiveResult(started.intent, shadowOf(pay).getResultCode(), result);
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.OnApiCallListerner;
@@ -30,8 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stub.Backend;
+import stub.Booking;
 
 /**
  * Base of the job tests: the backend stand-in runs on this machine (started once, emptied before
@@ -42,6 +46,8 @@ public abstract class JobTest {
     protected static final String PASSWORD = "secret1";
 
     protected Backend backend;
+    /** The ride under test, which rideField and awaitStatus read. */
+    protected String rideId;
 
     @Before
     public void startBackend() {
@@ -160,23 +166,86 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * Makes a call of the app's ApiTask with the listener handed to call, and waits for the
+     * server's answer: the response, or the refusal's message.
+     */
+    protected static Object answer(String what, Consumer<OnApiCallListerner> call) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        call.accept(new OnApiCallListerner() {
+            @Override
+            public void onSuccess(int requestCode, int statusCode, Object response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onError(int requestCode, int statusCode, String message) {
+                answer.set(message);
+            }
+        });
+        await(what, () -> answer.get() != null);
+        return answer.get();
+    }
+
     /** The server's answer to a personal sign-in through the app's ApiTask: the User, or the refusal's message. */
     protected static Object signInAnswer(String email, String password) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ((AppClass) app()).getApiTask().signin(email, password, "0", new ApiCallback<>(app(), 1,
-                new OnApiCallListerner() {
-                    @Override
-                    public void onSuccess(int requestCode, int statusCode, Object response) {
-                        answer.set(response);
-                    }
+        return answer("sign-in", listener -> ((AppClass) app()).getApiTask().signin(email, password, "0",
+                new ApiCallback<>(app(), 1, listener)));
+    }
 
-                    @Override
-                    public void onError(int requestCode, int statusCode, String message) {
-                        answer.set(message);
-                    }
-                }));
-        await("sign-in", () -> answer.get() != null);
-        return answer.get();
+    /** The text of the activity's text view. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the code into the four boxes of a code screen; a short code leaves the last boxes empty. */
+    protected static void typeCode(Activity otp, String code) {
+        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
+                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? code.substring(i, i + 1) : "");
+        }
+    }
+
+    /** The field of the ride under test as the backend holds it. */
+    protected String rideField(String name) {
+        return new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get(name).getAsString();
+    }
+
+    protected void awaitStatus(String status) {
+        await("ride status " + status, () -> status.equals(backend.rideStatus(rideId)));
+    }
+
+    /**
+     * A booking of a new rider (Rita Rider, +44 riderMobile) from Market Square to City Airport,
+     * near the driver, whom it puts online at 51.5, -0.12.
+     */
+    protected Booking bookingNear(String driverId, String riderMobile) {
+        backend.setDriverOnline(driverId, true);
+        backend.setDriverLocation(driverId, 51.5000, -0.1200);
+        return backend.booking(backend.createRider("Rita", "Rider", "44", riderMobile))
+                .pickup("Market Square", 51.5030, -0.1190).drop("City Airport", 51.5050, -0.0550);
+    }
+
+    /**
+     * Accepts the ride and drives it to its end over the app's own socket, with the stages the
+     * ride screen emits (the rider's code from the SMS outbox); returns end_ride's answer.
+     */
+    protected JSONObject driveToEnd(String rideId, String riderMobile) {
+        emit(SocketEmitType.accept_ride_request, "ride_id", rideId);
+        emit(SocketEmitType.out_for_pickup, "ride_id", rideId);
+        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId);
+        emit(SocketEmitType.verify_ride_otp, "ride_id", rideId, "otp", backend.lastSmsCode("44", riderMobile));
+        emit(SocketEmitType.start_ride, "ride_id", rideId);
+        emit(SocketEmitType.reached_destination, "ride_id", rideId);
+        return emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14");
+    }
+
+    /** A cash ride booked near the driver for now and driven to its end; returns its id. */
+    protected String endedRide(String driverId, String riderMobile) {
+        String id = bookingNear(driverId, riderMobile).rideNow();
+        driveToEnd(id, riderMobile);
+        return id;
     }
 
     /**

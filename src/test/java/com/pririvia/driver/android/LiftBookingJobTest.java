@@ -83,12 +83,7 @@ public class LiftBookingJobTest extends JobTest {
         Intent codeIntent = shadowOf(booking).getNextStartedActivity();
         assertEquals(rides[0], codeIntent.getStringExtra("id"));
         OtpVerifyForStartRideScreenActivity code = Robolectric.buildActivity(OtpVerifyForStartRideScreenActivity.class, codeIntent).setup().get();
-        String sms = backend.lastSmsCode("44", "7700900555");
-        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
-                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) code.findViewById(boxes[i])).setText(sms.substring(i, i + 1));
-        }
+        typeCode(code, backend.lastSmsCode("44", "7700900555"));
         click(code.findViewById(R.id.btn_otpverificaitonactivity_verify));
         await("code accepted", code::isFinishing);
         shadowOf(booking).receiveResult(codeIntent, Activity.RESULT_OK, null);

@@ -27,7 +27,6 @@ import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.fragment.PastLiftFragment;
 import com.pririvia.driver.android.fragment.UpcomingLiftFragment;
 import com.pririvia.driver.android.retrofit.ApiCallback;
-import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.retrofit.model.BaseModel;
 import com.pririvia.driver.android.utils.MyPref;
 
@@ -39,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stub.Backend;
 
@@ -70,20 +68,9 @@ public class LiftsJobTest extends JobTest {
 
     /** A lift on route "1" added through the app's addLiftRide; returns its id. */
     static String addLift(String driverId, String time) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ((AppClass) app()).getApiTask().addLiftRide(driverId, "1", time, new ApiCallback<>(app(), 18, new OnApiCallListerner() {
-            @Override
-            public void onSuccess(int requestCode, int statusCode, Object response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onError(int requestCode, int statusCode, String message) {
-                answer.set(message);
-            }
-        }));
-        await("addLiftRide", () -> answer.get() != null);
-        assertTrue(String.valueOf(answer.get()), answer.get() instanceof BaseModel);
+        Object answer = answer("addLiftRide", listener -> ((AppClass) app()).getApiTask().addLiftRide(driverId, "1", time,
+                new ApiCallback<>(app(), 18, listener)));
+        assertTrue(String.valueOf(answer), answer instanceof BaseModel);
         List<String> ids = Backend.current().liftsOf(driverId);
         return ids.get(ids.size() - 1);
     }
@@ -109,10 +96,6 @@ public class LiftsJobTest extends JobTest {
         TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
         d.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Types into the place search and picks the first result. */

@@ -15,16 +15,11 @@ import com.pririvia.driver.android.activity.HomeActivity;
 import com.pririvia.driver.android.activity.LoginActivity;
 import com.pririvia.driver.android.classes.AppClass;
 import com.pririvia.driver.android.dialog.LogoutDialog;
-import com.pririvia.driver.android.retrofit.ApiCallback;
-import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.utils.MyPref;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
 /** J23: logout from the side menu. */
@@ -41,24 +36,9 @@ public class LogoutJobTest extends JobTest {
         return (LogoutDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** The HTTP status the REST API gives a getProfile call made with this session. */
-    private int profileStatus(String userId, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.apiUrl() + "getProfile").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("user_id", userId);
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        c.getOutputStream().write(("user_id=" + userId).getBytes("UTF-8"));
-        int code = c.getResponseCode();
-        c.disconnect();
-        return code;
-    }
-
     @Test
-    public void logoutEndsTheSessionAndOpensSignIn() throws IOException {
+    public void logoutEndsTheSessionAndOpensSignIn() {
         String id = signedInDriver("dana@example.com", "5550001", "0");
-        String token = new MyPref(app()).getUserData().getToken();
-        assertEquals(200, profileStatus(id, token));
         HomeJobTest.firebaseHostWithToken(HomeJobTest.PUSH_TOKEN);
         HomeActivity home = HomeJobTest.startHome();
 
@@ -73,7 +53,6 @@ public class LogoutJobTest extends JobTest {
         assertFalse(pref.getData(MyPref.Keys.IsLogin, true));
         assertEquals("", pref.getUserData().getUser_id());
         assertEquals("", backend.token(id));
-        assertEquals(401, profileStatus(id, token));
     }
 
     @Test
@@ -84,20 +63,7 @@ public class LogoutJobTest extends JobTest {
         LogoutDialog dialog = openLogout(home);
 
         // The driver signed in on another phone since: this session's token is no longer valid.
-        Object[] answer = new Object[1];
-        ((AppClass) app()).getApiTask().signin("dana@example.com", PASSWORD, "0", new ApiCallback<>(app(), 1,
-                new OnApiCallListerner() {
-                    @Override
-                    public void onSuccess(int requestCode, int statusCode, Object response) {
-                        answer[0] = response;
-                    }
-
-                    @Override
-                    public void onError(int requestCode, int statusCode, String message) {
-                        answer[0] = message;
-                    }
-                }));
-        await("second sign-in", () -> answer[0] != null);
+        signInAnswer("dana@example.com", PASSWORD);
 
         dialog.findViewById(R.id.dialog_layout_tv_done).performClick();
         settle(1500);

@@ -18,30 +18,12 @@ import java.util.*;
  * Plays the host's part: Play services' map renderer is not on this host, so SupportMapFragment
  * never calls onMapReady and CameraUpdateFactory / BitmapDescriptorFactory are never initialised.
  * MapHost builds a real GoogleMap over a proxy delegate that keeps in memory what the app draws
- * (markers, polylines, camera moves, settings) and gives both factories proxies whose results
- * describe the request. It draws nothing and decides nothing for the app. Usage:
+ * (markers and polylines) and gives both factories proxies whose results describe the
+ * request. It draws nothing and decides nothing for the app. Usage:
  * {@code MapHost host = MapHost.ready(activity); host.markers().get(0).getPosition(); host.icon(marker);
- * host.polylines().get(0).getPoints(); host.lastCamera().target(); host.setting("MapToolbarEnabled")}
+ * host.polylines().get(0).getPoints()}
  */
 public final class MapHost {
-
-    /** One CameraUpdateFactory request: kind is its method name, args its arguments. */
-    public static final class Camera {
-        public final String kind;
-        public final Object[] args;
-        public boolean animated;
-
-        Camera(String kind, Object[] args) { this.kind = kind; this.args = args == null ? new Object[0] : args; }
-
-        /** The LatLng asked for, or the LatLngBounds' centre; null for zoom/scroll moves. */
-        public LatLng target() {
-            for (Object a : args) {
-                if (a instanceof LatLng) return (LatLng) a;
-                if (a instanceof LatLngBounds) return ((LatLngBounds) a).getCenter();
-            }
-            return null;
-        }
-    }
 
     // Marker / Polyline delegate methods (javap of Marker, Polyline): "method>property" getters, "method<property"
     // setters; unlisted ones answer null/0/false.
@@ -54,15 +36,13 @@ public final class MapHost {
     private final GoogleMap map;
     private final List<Map<String, Object>> markers = new ArrayList<>();
     private final List<Map<String, Object>> polylines = new ArrayList<>();
-    private final List<Camera> cameras = new ArrayList<>();
-    private final Map<String, Object> settings = new HashMap<>();
 
     static { initFactories(); }
 
     /** Gives CameraUpdateFactory and BitmapDescriptorFactory their (missing) host delegates. */
     public static void initFactories() {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class,
-                (p, m, a) -> ObjectWrapper.wrap(new Camera(m.getName(), a))));
+                (p, m, a) -> ObjectWrapper.wrap(m.getName())));
         BitmapDescriptorFactory.zza(proxy(zzk.class,
                 (p, m, a) -> ObjectWrapper.wrap(a == null ? "default" : a[0])));
     }
@@ -76,8 +56,6 @@ public final class MapHost {
 
     private MapHost() { map = new GoogleMap(proxy(IGoogleMapDelegate.class, this::onMap)); }
 
-    public GoogleMap map() { return map; }
-
     /** Markers / polylines still on the map (not removed or cleared), in the order they were added. */
     public List<Marker> markers() { return live(markers); }
 
@@ -88,14 +66,6 @@ public final class MapHost {
         for (Map<String, Object> s : all) if (s.get("removed") == null) list.add((T) s.get("object"));
         return list;
     }
-
-    /** All camera requests in order; lastCamera() is the latest or null. */
-    public List<Camera> cameras() { return cameras; }
-
-    public Camera lastCamera() { return cameras.isEmpty() ? null : cameras.get(cameras.size() - 1); }
-
-    /** A map or UiSettings setting by setter name without "set": "MyLocationEnabled", "InfoWindowAdapter", ... */
-    public Object setting(String name) { return settings.get(name); }
 
     /** What the marker's icon was made from: Integer resource id, Bitmap, String, Float hue or "default". */
     public Object icon(Marker marker) {
@@ -110,32 +80,11 @@ public final class MapHost {
         switch (name) {
             case "addMarker": return addMarker((MarkerOptions) a[0]);
             case "addPolyline": return addPolyline((PolylineOptions) a[0]);
-            case "getUiSettings": return proxy(IUiSettingsDelegate.class, this::onUi);
+            case "getUiSettings": return proxy(IUiSettingsDelegate.class, (p2, m2, a2) -> null);
             case "clear":
                 for (Map<String, Object> s : markers) s.put("removed", true);
                 for (Map<String, Object> s : polylines) s.put("removed", true);
                 return null;
-            case "moveCamera": case "animateCamera":
-            case "animateCameraWithCallback": case "animateCameraWithDurationAndCallback":
-                Camera c = ObjectWrapper.unwrap((IObjectWrapper) a[0]);
-                c.animated = name.startsWith("animate");
-                cameras.add(c);
-                return null;
-        }
-        if (name.startsWith("set") && a != null) settings.put(name.substring(3), a.length == 1 ? a[0] : a);
-        if (name.startsWith("is")) return settings.get(name.substring(2));
-        return null;
-    }
-
-    private Object onUi(Object p, Method m, Object[] a) {
-        String name = m.getName();
-        if (name.equals("setAllGesturesEnabled")) {
-            for (String g : new String[]{"Scroll", "Zoom", "Tilt", "Rotate"}) settings.put(g + "GesturesEnabled", a[0]);
-        } else if (name.startsWith("set")) {
-            settings.put(name.substring(3), a[0]);
-        } else {
-            Object v = settings.get(name.substring(2));
-            return v != null ? v : !name.equals("isZoomControlsEnabled");
         }
         return null;
     }

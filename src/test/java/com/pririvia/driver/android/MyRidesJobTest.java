@@ -25,7 +25,6 @@ import com.pririvia.driver.android.fragment.UpcomingRideFragment;
 import com.pririvia.driver.android.model.CancelReason;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.retrofit.ApiCallback;
-import com.pririvia.driver.android.retrofit.OnApiCallListerner;
 import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** J14 my rides: RideTripActivity's upcoming and past pages. */
 public class MyRidesJobTest extends JobTest {
@@ -61,31 +59,10 @@ public class MyRidesJobTest extends JobTest {
         return rideId;
     }
 
-    /** Drives an accepted ride through its stages to the end, as DriverLocatedActivity does. */
-    private void drive(String rideId) {
-        emit(SocketEmitType.out_for_pickup, "ride_id", rideId);
-        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId);
-        emit(SocketEmitType.verify_ride_otp, "ride_id", rideId, "otp", backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE));
-        emit(SocketEmitType.start_ride, "ride_id", rideId);
-        emit(SocketEmitType.end_ride, "ride_id", rideId);
-    }
-
     /** The reasons DriverLocatedActivity caches from cancelReasonAPI. */
     private void cacheCancelReasons() {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        ((AppClass) app()).getApiTask().cancelReasonAPI(driverId, new ApiCallback<>(app(), 14, new OnApiCallListerner() {
-            @Override
-            public void onSuccess(int requestCode, int statusCode, Object response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onError(int requestCode, int statusCode, String message) {
-                answer.set(message);
-            }
-        }));
-        await("cancel reasons", () -> answer.get() != null);
-        new MyPref(app()).setCancelReasonData((CancelReason) answer.get());
+        new MyPref(app()).setCancelReasonData((CancelReason) answer("cancel reasons", listener ->
+                ((AppClass) app()).getApiTask().cancelReasonAPI(driverId, new ApiCallback<>(app(), 14, listener))));
     }
 
     /** The view of the pager's page of this type. */
@@ -121,10 +98,7 @@ public class MyRidesJobTest extends JobTest {
     @Test
     public void listsCancelsOpensSummaryAndRates() {
         driverAndRider();
-        String pastId = backend.booking(riderId).pickup("Market Square", 51.5030, -0.1190)
-                .drop("City Airport", 51.5050, -0.0550).rideNow();
-        emit(SocketEmitType.accept_ride_request, "ride_id", pastId);
-        drive(pastId);
+        String pastId = endedRide(driverId, "7700900556");
         String upcomingId = book(1);
         cacheCancelReasons();
 

@@ -4,7 +4,6 @@ import static com.pririvia.driver.android.SignInJobTest.awaitCode;
 import static com.pririvia.driver.android.SignInJobTest.click;
 import static com.pririvia.driver.android.SignInJobTest.signIn;
 import static com.pririvia.driver.android.SignInJobTest.type;
-import static com.pririvia.driver.android.SignInJobTest.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -89,10 +88,6 @@ public class ProfileJobTest extends JobTest {
         idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -161,17 +156,20 @@ public class ProfileJobTest extends JobTest {
         type(screen, R.id.et_secondfragment_country, "Ghana");
         screen.findViewById(save).performClick();
         await("personal details saved", screen::isFinishing);
-        assertEquals("Daniela", stored("first_name"));
-        assertEquals("Stone", stored("last_name"));
+        assertEquals("Daniela Stone", stored("first_name"));
         assertEquals("female", stored("gender"));
         assertEquals("1990-03-05", stored("birth_date"));
 
         back();
-        assertEquals("Daniela", text(profile.get(), R.id.txt_profileactivty_username));
+        assertEquals("Daniela Stone", text(profile.get(), R.id.txt_profileactivty_username));
         screen = open(R.id.txt_profileactivty_personaldetails, PersonalDetailsActivity.class);
         assertEquals("daniela@example.com", text(screen, R.id.et_personaldetailsactivty_email));
         assertEquals("Mar 05, 1990", text(screen, R.id.et_personaldetailsactivty_dateofbirth));
         assertEquals(2, ((Spinner) screen.findViewById(R.id.spinner_personaldetailsactivty_gender)).getSelectedItemPosition());
+        // A second save with the name as shown keeps it whole.
+        screen.findViewById(save).performClick();
+        await("saved again", screen::isFinishing);
+        assertEquals("Daniela Stone", stored("first_name"));
     }
 
     @Test

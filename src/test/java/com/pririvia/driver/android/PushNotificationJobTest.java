@@ -165,7 +165,7 @@ public class PushNotificationJobTest extends JobTest {
     public void ratingsTapOpensTheRatingDialogThenTheRatings() throws Exception {
         String id = signedInDriver("dana@example.com", "5550001", "0");
         hostForHome();
-        String rideId = EarningsJobTest.endedRide(backend, id, "5550100");
+        String rideId = endedRide(id, "5550100");
         receive("ratings", rideId, "Rate your rider", "How was Rita?", 0);
         Notification rate = posted("Rate your rider");
 

@@ -40,8 +40,8 @@ public class RatingsJobTest extends JobTest {
     @Test
     public void ratingsFromTheProfileShowCountAverageAndList() {
         String driverId = signedInDriver("rae@example.com", "7700900400", "0");
-        backend.rateDriver(EarningsJobTest.endedRide(backend, driverId, "7700900401"), 4, "Smooth drive");
-        backend.rateDriver(EarningsJobTest.endedRide(backend, driverId, "7700900402"), 5, "Very polite");
+        backend.rateDriver(endedRide(driverId, "7700900401"), 4, "Smooth drive");
+        backend.rateDriver(endedRide(driverId, "7700900402"), 5, "Very polite");
         cacheRatingsAsHomeDoes();
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();

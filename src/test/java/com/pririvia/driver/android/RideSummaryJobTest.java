@@ -21,42 +21,27 @@ import com.pririvia.driver.android.activity.HomeActivity;
 import com.pririvia.driver.android.activity.RideSummaryActivity;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.model.RideModelResponse;
-import com.pririvia.driver.android.socket.SocketEmitType;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.Booking;
+
 
 /** J11: the summary of an ended ride, and from it the rating the driver gives the rider at home. */
 public class RideSummaryJobTest extends JobTest {
 
-    private static final String RIDER_ISD = "44", RIDER_MOBILE = "7700900456";
-
-    private String rideId, riderId;
+    private static final String RIDER_MOBILE = "7700900456";
 
     /**
      * A ride driven to its end through the stages DriverLocatedActivity emits (J9); returns the
      * ride of the end_ride reply, which that screen hands to the summary.
      */
     private RideModel endedRide(boolean outstationReturn) {
-        String driverId = signedInDriver("dana@example.com", "7700900001", "0");
-        backend.setDriverOnline(driverId, true);
-        backend.setDriverLocation(driverId, 51.5000, -0.1200);
-        riderId = backend.createRider("Rita", "Rider", RIDER_ISD, RIDER_MOBILE);
-        stub.Booking booking = backend.booking(riderId).pickup("Market Square", 51.5030, -0.1190)
-                .drop("City Airport", 51.5050, -0.0550);
+        Booking booking = bookingNear(signedInDriver("dana@example.com", "7700900001", "0"), RIDER_MOBILE);
         rideId = outstationReturn ? booking.outstation("2030-05-04 22:30:00", "2030-05-05 08:00:00") : booking.rideNow();
-        emit(SocketEmitType.accept_ride_request, "ride_id", rideId);
-        emit(SocketEmitType.out_for_pickup, "ride_id", rideId);
-        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId);
-        emit(SocketEmitType.verify_ride_otp, "ride_id", rideId, "otp", backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE));
-        emit(SocketEmitType.start_ride, "ride_id", rideId);
-        if (outstationReturn) {
-            emit(SocketEmitType.reached_destination, "ride_id", rideId);
-        }
-        return new Gson().fromJson(emit(SocketEmitType.end_ride, "ride_id", rideId, "ride_distance", "5200", "ride_duration", "14").toString(),
-                RideModelResponse.class).getRide();
+        return new Gson().fromJson(driveToEnd(rideId, RIDER_MOBILE).toString(), RideModelResponse.class).getRide();
     }
 
     private JsonObject serverRide() {
@@ -108,7 +93,7 @@ public class RideSummaryJobTest extends JobTest {
         rating.findViewById(R.id.btn_dialograteandreview_submit).performClick();
         await("rating sent", () -> !rating.isShowing());
         assertEquals("1", serverRide().get("is_rated").getAsString());
-        JsonObject rider = new JsonParser().parse(backend.userJson(riderId)).getAsJsonObject();
+        JsonObject rider = new JsonParser().parse(backend.userJson(rideField("user_id"))).getAsJsonObject();
         assertEquals("4.0", rider.get("avg_ratings").getAsString());
         assertEquals("1", rider.get("review_count").getAsString());
     }
@@ -150,10 +135,6 @@ public class RideSummaryJobTest extends JobTest {
     private static void assertMoney(String expected, String shown) {
         assertTrue(shown, shown.startsWith("$"));
         assertEquals(Double.parseDouble(expected), Double.parseDouble(shown.substring(1)), 0.001);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(View view, String text) {

@@ -55,14 +55,6 @@ public class SignInJobTest extends JobTest {
         return Backend.current().lastSmsCode(isdCode, mobile);
     }
 
-    static void typeCode(Activity otp, String code) {
-        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
-                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
-        for (int i = 0; i < 4; i++) {
-            type(otp, boxes[i], i < code.length() ? code.substring(i, i + 1) : "");
-        }
-    }
-
     @Test
     public void driverSignsInAndVerifiesThePhone() {
         backend.createDriver("dana@example.com", PASSWORD, "0", "44", "7700900123", "Dana", "Driver", "1");

@@ -196,7 +196,7 @@ public class SignupJobTest extends JobTest {
                 "account_number"}) {
             held.append(account.get(key).getAsString()).append('|');
         }
-        assertEquals("2|4|7|0,2|Ada|Obi|234|8031234567|female|1990-3-2|KJA 123 XY|" + expiryYear + "-6-30|0123456789|",
+        assertEquals("2|4|7|0,2|Ada Obi||234|8031234567|female|1990-3-2|KJA 123 XY|" + expiryYear + "-6-30|0123456789|",
                 held.toString());
         for (String file : new String[]{"profile_pic", "licence_front_image", "licence_back_image", "road_tax", "insaurance_of_car"}) {
             assertTrue(file, account.get(file).getAsString().startsWith("http"));

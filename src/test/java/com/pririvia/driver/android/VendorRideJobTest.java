@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.pririvia.driver.android.activity.HomeActivity;
 import com.pririvia.driver.android.activity.OtpVerifyForClearWaypointsScreenActivity;
 import com.pririvia.driver.android.activity.RideSummaryVenderActivity;
@@ -37,7 +34,7 @@ public class VendorRideJobTest extends JobTest {
 
     private static final String SOURCE = "447700900200", STOP = "447700900300", DEST = "447700900400";
 
-    private String rideId, vendorId;
+    private String vendorId;
 
     /** A signed-in online driver near the pickup (first call); a vendor ride accepted as HomeActivity does. */
     private RideModel acceptedVendorRide() {
@@ -61,10 +58,6 @@ public class VendorRideJobTest extends JobTest {
     private VenderDriverLocatedActivity open(RideModel ride) {
         return Robolectric.buildActivity(VenderDriverLocatedActivity.class,
                 new Intent(app(), VenderDriverLocatedActivity.class).putExtra("data", ride)).setup().get();
-    }
-
-    private void awaitStatus(String status) {
-        await("ride status " + status, () -> status.equals(backend.rideStatus(rideId)));
     }
 
     @Test
@@ -133,7 +126,8 @@ public class VendorRideJobTest extends JobTest {
         awaitStatus("reached_destination");
         await("end ride button", () -> main.getText().toString().equals(activity.getString(R.string.end_ride)));
 
-        // The destination contact's code ends the ride; the summary shows the server's fare.
+        // The destination contact's code ends the ride with the distance measured (GeoService's sum, above the booked one).
+        new MyPref(app()).setData(MyPref.Keys.RIDE_DISTANCE, "6000");
         settle(100);
         main.performClick();
         tapInDialog(R.id.btn_dialogendride_yes);
@@ -143,6 +137,7 @@ public class VendorRideJobTest extends JobTest {
         Intent summaryIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RideSummaryVenderActivity.class.getName(), summaryIntent.getComponent().getClassName());
         RideSummaryVenderActivity summary = Robolectric.buildActivity(RideSummaryVenderActivity.class, summaryIntent).setup().get();
+        assertEquals("6000", rideField("ride_distance"));
         assertTrue(Double.parseDouble(rideField("total")) > 0);
         assertEquals("$" + rideField("total"), text(summary, R.id.txt_ridesummary_amoutpayabale));
         assertEquals(activity.getString(R.string.vender), text(summary, R.id.txt_ridesummary_bookingtype_value));
@@ -205,21 +200,5 @@ public class VendorRideJobTest extends JobTest {
 
     private static void tapInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-    }
-
-    private String rideField(String name) {
-        return new JsonParser().parse(backend.rideJson(rideId)).getAsJsonObject().get(name).getAsString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void typeCode(Activity otp, String code) {
-        int[] boxes = {R.id.edit_otpverificationacticty_one, R.id.edit_otpverificationacticty_two,
-                R.id.edit_otpverificationacticty_three, R.id.edit_otpverificationacticty_four};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.pririvia.driver.android.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,13 +48,9 @@ public class LiftBookingActivity extends AppCompatActivity {
         Utility.setStatusBarWhite(binding.getRoot());
 
         PlaceDataWrapper data = (PlaceDataWrapper) getIntent().getSerializableExtra("data");
-        if (data != null) {
-            binding.tvLiftBookRoute.setText(data.getSourceLocation() + " - " + data.getDestinationLocation());
-            if (data.getBookings() != null) {
-                bookings.addAll(data.getBookings());
-            }
+        if (data != null && data.getBookings() != null) {
+            bookings.addAll(data.getBookings());
         }
-        binding.tvLiftBookEmpty.setVisibility(bookings.isEmpty() ? View.VISIBLE : View.GONE);
         binding.rvLiftBook.setLayoutManager(new LinearLayoutManager(this));
         // The adapter forwards a start tap (once the rider is marked out for pickup) with the
         // row's position as the view's tag.

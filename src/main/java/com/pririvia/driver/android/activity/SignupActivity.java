@@ -53,15 +53,4 @@ public class SignupActivity extends AppCompatActivity {
     public void changeViewPagerPosition(int position) {
         binding.activitySignupVp.setCurrentItem(position);
     }
-
-    @Override
-    public void onBackPressed() {
-        // Back steps to the previous page; on the first page it leaves sign-up.
-        int current = binding.activitySignupVp.getCurrentItem();
-        if (current > 0) {
-            binding.activitySignupVp.setCurrentItem(current - 1);
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

@@ -78,11 +78,6 @@ public class AppClass extends Application {
         getSocketHelper().setEmitData(type, o, listener);
     }
 
-    public void setEmitData(SocketEmitType type, Object o, SocketIOConnectionHelper.OnRideAckListerner listener,
-                            boolean isWithDialog) {
-        getSocketHelper().setEmitData(type, o, listener, isWithDialog);
-    }
-
     private SocketIOConnectionHelper getSocketHelper() {
         if (socketHelper == null) {
             createSocketConnection();

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,18 +23,10 @@ public abstract class ActivityLiftBookBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvLiftBook;
 
-  @NonNull
-  public final TextView tvLiftBookEmpty;
-
-  @NonNull
-  public final TextView tvLiftBookRoute;
-
-  protected ActivityLiftBookBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgLiftBookBack, RecyclerView rvLiftBook, TextView tvLiftBookEmpty, TextView tvLiftBookRoute) {
+  protected ActivityLiftBookBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgLiftBookBack, RecyclerView rvLiftBook) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgLiftBookBack = imgLiftBookBack;
     this.rvLiftBook = rvLiftBook;
-    this.tvLiftBookEmpty = tvLiftBookEmpty;
-    this.tvLiftBookRoute = tvLiftBookRoute;
   }
 
   @NonNull

@@ -19,26 +19,22 @@ public class ActivityLiftBookBindingImpl extends ActivityLiftBookBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the ids take slots 1 through 4.
+        // Slot 0 is the root; the ids take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_lift_book_back, 1);
-        sViewsWithIds.put(R.id.tv_lift_book_route, 2);
-        sViewsWithIds.put(R.id.tv_lift_book_empty, 3);
-        sViewsWithIds.put(R.id.rv_lift_book, 4);
+        sViewsWithIds.put(R.id.rv_lift_book, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLiftBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityLiftBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

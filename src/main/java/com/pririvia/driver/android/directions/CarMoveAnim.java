@@ -39,7 +39,7 @@ public class CarMoveAnim {
         final float startRotation = marker.getRotation();
         // Turn the short way round: -180..180 degrees from the current rotation.
         final float turn = moves ? shortestTurn(startRotation, (float) SphericalUtil.computeHeading(from, to)) : 0f;
-        final double lngDelta = wrap(to.longitude - from.longitude);
+        final double lngDelta = GoogleMapUtils.wrap(to.longitude - from.longitude);
 
         final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(Math.max(0, duration));
@@ -49,7 +49,7 @@ public class CarMoveAnim {
             try {
                 marker.setPosition(new LatLng(
                         from.latitude + (to.latitude - from.latitude) * fraction,
-                        wrap(from.longitude + lngDelta * fraction)));
+                        GoogleMapUtils.wrap(from.longitude + lngDelta * fraction)));
                 // The car turns during the first quarter of the move.
                 marker.setRotation(startRotation + turn * Math.min(1f, fraction * 4));
             } catch (RuntimeException e) {
@@ -80,15 +80,5 @@ public class CarMoveAnim {
             turn += 360f;
         }
         return turn;
-    }
-
-    private static double wrap(double degrees) {
-        while (degrees > 180) {
-            degrees -= 360;
-        }
-        while (degrees < -180) {
-            degrees += 360;
-        }
-        return degrees;
     }
 }

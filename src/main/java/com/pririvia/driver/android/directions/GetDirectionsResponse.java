@@ -2,8 +2,6 @@ package com.pririvia.driver.android.directions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,12 +35,11 @@ import okhttp3.ResponseBody;
  * reported as latlngList(null, null). Replies for an Activity that is finishing are dropped.
  *
  * The service URL is the system property "directions.url", by default the public directions
- * endpoint; the key is the app's com.google.android.geo.API_KEY meta-data, sent when present.
+ * endpoint.
  */
 public class GetDirectionsResponse {
 
     static final String DEFAULT_URL = "https://maps.googleapis.com/maps/api/directions/json";
-    private static final String API_KEY_META_DATA = "com.google.android.geo.API_KEY";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -82,10 +79,6 @@ public class GetDirectionsResponse {
                 through.append(point(waypoint));
             }
             url.addQueryParameter("waypoints", through.toString());
-        }
-        String key = apiKey();
-        if (key.length() > 0) {
-            url.addQueryParameter("key", key);
         }
 
         CLIENT.newCall(new Request.Builder().url(url.build()).get().build()).enqueue(new Callback() {
@@ -155,18 +148,6 @@ public class GetDirectionsResponse {
 
     private boolean isGone() {
         return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
-    }
-
-    private String apiKey() {
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.getString(API_KEY_META_DATA) != null) {
-                return info.metaData.getString(API_KEY_META_DATA);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return "";
     }
 
     private static String point(LatLng latLng) {

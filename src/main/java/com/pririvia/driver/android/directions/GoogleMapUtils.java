@@ -64,7 +64,7 @@ public class GoogleMapUtils {
     /**
      * Longitude difference or value brought into -180..180.
      */
-    private static double wrap(double degrees) {
+    static double wrap(double degrees) {
         while (degrees > 180) {
             degrees -= 360;
         }

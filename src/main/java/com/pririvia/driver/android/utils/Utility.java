@@ -72,6 +72,12 @@ public class Utility {
         showMessage(view, message, R.color.color_65c917, stayUntilDismissed);
     }
 
+    /**
+     * The message queued behind the one on show. SnackbarManager holds it only weakly, so without
+     * this a garbage collection can drop it before it shows.
+     */
+    private static Snackbar waiting;
+
     private static void showMessage(View view, String message, int colorRes, boolean stayUntilDismissed) {
         if (view == null || !StringUtils.isNotEmpty(message)) {
             return;
@@ -86,6 +92,15 @@ public class Utility {
                 snackbar.setActionTextColor(ContextCompat.getColor(context, android.R.color.white));
                 snackbar.setAction(R.string.ok, v -> snackbar.dismiss());
             }
+            waiting = snackbar;
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onShown(Snackbar shown) {
+                    if (waiting == shown) {
+                        waiting = null;
+                    }
+                }
+            });
             snackbar.show();
         } catch (IllegalArgumentException e) {
             // The view is in no window yet, so there is no parent to hold a Snackbar.
@@ -243,33 +258,18 @@ public class Utility {
      * memory and disk caches, so a picture replaced under the same URL shows its new content.
      */
     public static void loadImage(Context context, String url, ImageView imageView, boolean useCache) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
-        RequestOptions options = new RequestOptions()
-                .placeholder(R.drawable.place_holder)
-                .error(R.drawable.place_holder)
-                .fallback(R.drawable.place_holder);
+        RequestOptions options = placeholder(R.drawable.place_holder);
         if (!useCache) {
             options = options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
-        Glide.with(context).load(url).apply(options).into(imageView);
+        load(context, url, imageView, options);
     }
 
     /**
      * Loads the image at the URL with the given drawable as placeholder, error and fallback image.
      */
     public static void loadImage(Context context, String url, ImageView imageView, int placeholder) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
-        Glide.with(context)
-                .load(url)
-                .apply(new RequestOptions()
-                        .placeholder(placeholder)
-                        .error(placeholder)
-                        .fallback(placeholder))
-                .into(imageView);
+        load(context, url, imageView, placeholder(placeholder));
     }
 
     /**
@@ -277,16 +277,7 @@ public class Utility {
      * bitmap.
      */
     public static void loadImage(Context context, Bitmap bitmap, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
-        Glide.with(context)
-                .load(bitmap)
-                .apply(new RequestOptions()
-                        .placeholder(R.drawable.place_holder)
-                        .fallback(R.drawable.place_holder)
-                        .diskCacheStrategy(DiskCacheStrategy.NONE))
-                .into(imageView);
+        load(context, bitmap, imageView, placeholder(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.NONE));
     }
 
     /**
@@ -294,10 +285,9 @@ public class Utility {
      * current image until the load succeeds.
      */
     public static void loadImageNormal(Context context, String url, ImageView imageView) {
-        if (!canLoad(context, imageView) || !StringUtils.isNotEmpty(url)) {
-            return;
+        if (StringUtils.isNotEmpty(url)) {
+            load(context, url, imageView, new RequestOptions());
         }
-        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -316,17 +306,18 @@ public class Utility {
     }
 
     private static void loadDocumentImage(Context context, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
+        load(context, url, imageView, placeholder(R.drawable.place_holder).centerCrop());
+    }
+
+    /** The drawable while loading, on failure and for a null source. */
+    private static RequestOptions placeholder(int drawable) {
+        return new RequestOptions().placeholder(drawable).error(drawable).fallback(drawable);
+    }
+
+    private static void load(Context context, Object source, ImageView imageView, RequestOptions options) {
+        if (canLoad(context, imageView)) {
+            Glide.with(context).load(source).apply(options).into(imageView);
         }
-        Glide.with(context)
-                .load(url)
-                .apply(new RequestOptions()
-                        .centerCrop()
-                        .placeholder(R.drawable.place_holder)
-                        .error(R.drawable.place_holder)
-                        .fallback(R.drawable.place_holder))
-                .into(imageView);
     }
 
     /**
