@@ -147,15 +147,9 @@ final class RestApi {
             case "verify_otp":
                 store.verifyOtp(Store.opt(f, "otp"), f.get("otp_id"));
                 return msg(new JsonObject(), "Your mobile number is verified");
-            case "forgotPassword": {
-                String email = Store.opt(f, "email");
-                Store.Account byPhone = store.byPhone(Store.opt(f, "country_code") + Store.opt(f, "mobile_number"));
-                if (!email.isEmpty() && (byPhone == null || byPhone != store.byEmail(email))) {
-                    throw new ApiError(404, "No account matches this email address and mobile number");
-                }
+            case "forgotPassword":
                 store.resetPassword(f.get("country_code"), f.get("mobile_number"), f.get("password"));
                 return msg(new JsonObject(), "Your password has been changed");
-            }
             case "change_password":
                 store.changePassword(me, Store.opt(f.get("current_password")), f.get("new_password"));
                 return msg(new JsonObject(), "Your password has been changed");

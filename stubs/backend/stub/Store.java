@@ -122,7 +122,6 @@ final class Store {
         String id, type, status = "pending";
         String riderId, driverId = "";
         final Set<String> candidates = new LinkedHashSet<>();
-        final Set<String> declinedBy = new LinkedHashSet<>();
         Place pickup, drop;
         String vehicleTypeId = "";
         String pickupTime, dropTime = "", createdAt;
@@ -1073,7 +1072,6 @@ final class Store {
             throw new ApiError(404, "This request is no longer open for you");
         }
         r.candidates.remove(d.id);
-        r.declinedBy.add(d.id);
         d.declined++;
         if (r.candidates.isEmpty()) {
             r.status = "drivers_not_found";
@@ -1457,8 +1455,8 @@ final class Store {
      * sent.
      */
     synchronized JsonObject earnings(Account d, String startDate, String endDate) {
-        long from = parseDate(startDate, "start_date");
-        long to = parseDate(endDate, "end_date") + 24 * 3600 * 1000L;
+        long from = parse(DATE, startDate);
+        long to = parse(DATE, endDate) + 24 * 3600 * 1000L;
         JsonArray summary = new JsonArray();
         double total = 0;
         List<Ride> list = new ArrayList<>();
@@ -1672,7 +1670,6 @@ final class Store {
 
     /** Seats riders hold on the driver's lifts at exactly this time. */
     synchronized int seatsBookedAt(Account d, String time) {
-        parseTime(time);
         int seats = 0;
         for (DriverLift lift : lifts.values()) {
             if (lift.driverId.equals(d.id) && lift.time.equals(time) && !lift.status.equals("removed")) {
@@ -1900,22 +1897,15 @@ final class Store {
     }
 
     static long parseTime(String text) {
-        try {
-            SimpleDateFormat f = new SimpleDateFormat(DATE_TIME, Locale.US);
-            f.setLenient(false);
-            return f.parse(opt(text).trim()).getTime();
-        } catch (ParseException e) {
-            throw new ApiError(400, "Times are written yyyy-MM-dd HH:mm:ss");
-        }
+        return parse(DATE_TIME, text);
     }
 
-    private static long parseDate(String text, String name) {
+    /** A time or date in the pattern the app writes it in. */
+    private static long parse(String pattern, String text) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat(DATE, Locale.US);
-            f.setLenient(false);
-            return f.parse(opt(text).trim()).getTime();
+            return new SimpleDateFormat(pattern, Locale.US).parse(opt(text).trim()).getTime();
         } catch (ParseException e) {
-            throw new ApiError(400, name + " is written yyyy-MM-dd");
+            throw new IllegalArgumentException(e);
         }
     }
 
