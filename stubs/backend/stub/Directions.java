@@ -1,8 +1,11 @@
 // Stand-in for the public directions service: great-circle routes in its JSON shape.
 package stub;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.maps.android.PolyUtil;
+import com.google.maps.android.SphericalUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +16,9 @@ import java.util.Locale;
  * [&amp;waypoints=lat,lng|lat,lng], served by {@link RestApi}). It answers with what the app's
  * GetDirectionsResponse reads: routes[0].overview_polyline.points and routes[0].legs[i] with
  * distance and duration {text, value}. Roads are not known here, so a leg is the great-circle
- * line between its two points: its distance is the haversine distance, its duration that
- * distance at {@link #SPEED_KMH}, and its polyline the line cut into points about every
- * {@link #STEP_METERS} metres.
+ * line between its two points (android-maps-utils' SphericalUtil): its duration is its distance
+ * at {@link #SPEED_KMH}, and its polyline (PolyUtil's encoding) the line cut into points about
+ * every {@link #STEP_METERS} metres.
  */
 final class Directions {
 
@@ -23,7 +26,6 @@ final class Directions {
     static final double SPEED_KMH = 30;
     /** Spacing of the points along a leg, in metres. */
     static final double STEP_METERS = 100;
-    private static final double EARTH_RADIUS_METERS = 6371008.8;
 
     private Directions() {
     }
@@ -33,7 +35,7 @@ final class Directions {
         JsonObject answer = new JsonObject();
         JsonArray routes = new JsonArray();
         answer.add("routes", routes);
-        List<double[]> stops = new ArrayList<>();
+        List<LatLng> stops = new ArrayList<>();
         stops.add(parsePoint(origin));
         if (waypoints != null && waypoints.length() > 0) {
             for (String part : waypoints.split("\\|")) {
@@ -45,23 +47,25 @@ final class Directions {
             return answer;
         }
 
-        List<double[]> path = new ArrayList<>();
+        List<LatLng> path = new ArrayList<>();
+        path.add(stops.get(0));
         JsonArray legs = new JsonArray();
         for (int i = 0; i + 1 < stops.size(); i++) {
-            double[] a = stops.get(i);
-            double[] b = stops.get(i + 1);
-            List<double[]> line = interpolate(a, b);
-            // Consecutive legs share their joining point, so it is kept once.
-            path.addAll(path.isEmpty() ? line : line.subList(1, line.size()));
-            long meters = Math.round(haversineMeters(a[0], a[1], b[0], b[1]));
+            LatLng a = stops.get(i);
+            LatLng b = stops.get(i + 1);
+            double meters = SphericalUtil.computeDistanceBetween(a, b);
+            int pieces = (int) Math.max(1, Math.min(500, Math.ceil(meters / STEP_METERS)));
+            for (int p = 1; p <= pieces; p++) {
+                path.add(SphericalUtil.interpolate(a, b, (double) p / pieces));
+            }
             long seconds = durationSeconds(meters);
             JsonObject leg = new JsonObject();
-            leg.add("distance", textValue(distanceText(meters), meters));
+            leg.add("distance", textValue(distanceText(Math.round(meters)), Math.round(meters)));
             leg.add("duration", textValue(durationText(seconds), seconds));
             legs.add(leg);
         }
         JsonObject overview = new JsonObject();
-        overview.addProperty("points", Polyline.encode(path));
+        overview.addProperty("points", PolyUtil.encode(path));
         JsonObject route = new JsonObject();
         route.add("legs", legs);
         route.add("overview_polyline", overview);
@@ -69,39 +73,9 @@ final class Directions {
         return answer;
     }
 
-    /** Points from a to b, both included, spaced about STEP_METERS apart along the great circle. */
-    static List<double[]> interpolate(double[] a, double[] b) {
-        List<double[]> line = new ArrayList<>();
-        double meters = haversineMeters(a[0], a[1], b[0], b[1]);
-        int pieces = (int) Math.max(1, Math.min(500, Math.ceil(meters / STEP_METERS)));
-        double lat1 = Math.toRadians(a[0]), lng1 = Math.toRadians(a[1]);
-        double lat2 = Math.toRadians(b[0]), lng2 = Math.toRadians(b[1]);
-        double angle = meters / EARTH_RADIUS_METERS;
-        line.add(new double[]{a[0], a[1]});
-        for (int i = 1; i < pieces; i++) {
-            double f = (double) i / pieces;
-            if (angle < 1e-12) {
-                line.add(new double[]{a[0], a[1]});
-                continue;
-            }
-            double s1 = Math.sin((1 - f) * angle) / Math.sin(angle);
-            double s2 = Math.sin(f * angle) / Math.sin(angle);
-            double x = s1 * Math.cos(lat1) * Math.cos(lng1) + s2 * Math.cos(lat2) * Math.cos(lng2);
-            double y = s1 * Math.cos(lat1) * Math.sin(lng1) + s2 * Math.cos(lat2) * Math.sin(lng2);
-            double z = s1 * Math.sin(lat1) + s2 * Math.sin(lat2);
-            line.add(new double[]{Math.toDegrees(Math.atan2(z, Math.sqrt(x * x + y * y))), Math.toDegrees(Math.atan2(y, x))});
-        }
-        line.add(new double[]{b[0], b[1]});
-        return line;
-    }
-
-    /** Great-circle distance in metres on a sphere of the mean earth radius. */
+    /** Great-circle distance in metres. */
     static double haversineMeters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * EARTH_RADIUS_METERS * Math.asin(Math.min(1, Math.sqrt(h)));
+        return SphericalUtil.computeDistanceBetween(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
     }
 
     /** Seconds needed for the distance at SPEED_KMH. */
@@ -135,10 +109,10 @@ final class Directions {
     }
 
     /** Reads "lat,lng"; null when it is missing or not two numbers. */
-    static double[] parsePoint(String text) {
+    static LatLng parsePoint(String text) {
         try {
             String[] parts = text.split(",");
-            return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+            return new LatLng(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
         } catch (RuntimeException e) {
             return null;
         }
