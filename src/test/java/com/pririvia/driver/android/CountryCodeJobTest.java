@@ -15,7 +15,9 @@ import com.pririvia.driver.android.activity.ForgotPasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J6: CountryCodeActivity lists the bundled countries, filters them by name and hands a code back. */
 public class CountryCodeJobTest extends JobTest {
@@ -86,5 +88,16 @@ public class CountryCodeJobTest extends JobTest {
         search.setText("united kingdom");
         tapFirstRow(caller, request, picker);
         assertEquals("+44", ((TextView) caller.findViewById(R.id.et_forgotPassoword_country_code)).getText().toString());
+    }
+
+    @Test
+    public void textTypedWhileTheListLoadsFiltersItOnceLoaded() {
+        PausedExecutorService loader = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loader);
+        CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class).setup().get();
+        ((TextView) picker.findViewById(R.id.ed_activity_country_code)).setText("GERI");
+        loader.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list(picker).getAdapter().getItemCount());
     }
 }

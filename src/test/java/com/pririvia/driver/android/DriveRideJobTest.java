@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -139,6 +142,11 @@ public class DriveRideJobTest extends JobTest {
         DriverLocatedActivity activity = open(acceptedRide());
         MyPref pref = new MyPref(app());
         await("cancel reasons", () -> pref.getCancelReasonData().getReasons() != null);
+        // Offline, OK asks again.
+        Runnable online = offline();
+        pressOk();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        online.run();
         pressOk();
         awaitStatus("out_for_pickup");
 
@@ -163,6 +171,9 @@ public class DriveRideJobTest extends JobTest {
     public void riderCancellationClosesTheScreen() {
         RideModel ride = acceptedRide();
         ((AppClass) app()).setAppListerner();
+        // No location stored yet: the screen opens all the same.
+        new MyPref(app()).setData(MyPref.Keys.LAT, "");
+        new MyPref(app()).setData(MyPref.Keys.LAG, "");
         DriverLocatedActivity activity = open(ride);
         backend.cancelRideByRider(rideId, "Plans changed");
         await("cancel alert", () -> messageOf(ShadowDialog.getLatestDialog()).contains("Plans changed"));
@@ -176,6 +187,14 @@ public class DriveRideJobTest extends JobTest {
         pressOk();
         assertTrue(again.isFinishing());
         assertEquals("ride_canceled", backend.rideStatus(rideId));
+    }
+
+    /** Takes the phone off the network; the runnable returned puts it back. */
+    static Runnable offline() {
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        return () -> shadowOf(network).setActiveNetworkInfo(online);
     }
 
     /** Presses OK on the alert on top. */

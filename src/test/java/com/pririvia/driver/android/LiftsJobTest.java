@@ -236,5 +236,10 @@ public class LiftsJobTest extends JobTest {
         awaitMessage(root, "You already have a lift at this time");
         assertFalse(add.isFinishing());
         assertEquals(1, backend.liftsOf(driverId).size());
+
+        // Text typed over the chosen place, with no result picked, names no place.
+        ((EditText) add.findViewById(R.id.activity_lift_ed_location)).setText("Central Sta");
+        click(add.findViewById(R.id.btn_liftdetailsactivty_save));
+        awaitMessage(root, add.getString(R.string.please_select_location));
     }
 }

@@ -211,6 +211,14 @@ public class ProfileJobTest extends JobTest {
     }
 
     @Test
+    public void vehicleTypesThatFailToLoadShowTheError() {
+        driverId = signedInDriver("vic@example.com", "7700900303", "0");
+        backend.stop();
+        VehicleDetailsActivity screen = open(R.id.txt_profileactivty_vehicledetails, VehicleDetailsActivity.class);
+        await("error shown", () -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+    }
+
+    @Test
     public void documentsAreCheckedAndSavedWithPickedImages() throws IOException {
         driverId = signedInDriver("doc@example.com", "7700900302", "0");
         DocumentsActivity screen = open(R.id.txt_profileactivty_documents, DocumentsActivity.class);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -148,6 +150,12 @@ public class VendorRideJobTest extends JobTest {
         VenderDriverLocatedActivity activity = open(acceptedVendorRide());
         MyPref pref = new MyPref(app());
         await("cancel reasons", () -> pref.getCancelReasonData().getReasons() != null);
+        // Offline, OK asks again.
+        Runnable online = DriveRideJobTest.offline();
+        okOnAlert();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        online.run();
         okOnAlert();
         awaitStatus("out_for_pickup");
 
@@ -173,6 +181,28 @@ public class VendorRideJobTest extends JobTest {
                 .getText().toString().contains("Shop closed"));
         okOnAlert();
         await("screen closed", again::isFinishing);
+    }
+
+    @Test
+    public void callOnTheWayToTheDropRingsTheDestinationContact() {
+        String driverId = signedInDriver("vera@example.com", "7700900002", "0");
+        backend.setDriverOnline(driverId, true);
+        backend.setDriverLocation(driverId, 51.5000, -0.1200);
+        rideId = backend.booking(backend.createRider("Vic", "Vendor", "44", "7700900100"))
+                .pickup("Warehouse", 51.5030, -0.1190).drop("Depot", 51.5050, -0.0550)
+                .vendor(null, "Sam Source", SOURCE, "Dee Dest", DEST);
+        emit(SocketEmitType.accept_ride_request, "ride_id", rideId, "vendor", "yes");
+        emit(SocketEmitType.out_for_pickup, "ride_id", rideId, "vendor", "yes");
+        emit(SocketEmitType.reached_pickup_location, "ride_id", rideId, "vendor", "yes");
+        emit(SocketEmitType.vendor_booking_source_destination, "ride_id", rideId, "vendor", "yes",
+                "type", "source", "otp", backend.lastSmsCode(SOURCE));
+        RideModel ride = new Gson().fromJson(emit(SocketEmitType.start_ride, "ride_id", rideId, "vendor", "yes").toString(),
+                RideModelResponse.class).getRide();
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        VenderDriverLocatedActivity activity = open(ride);
+        activity.findViewById(R.id.activity_driver_ride_tv_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:" + DEST, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     /** On the code screen the ride screen opened: a wrong code (if refusal given) is refused, the right one returns OK. */

@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         } else if (binding.etChangepasswordActivityConfirmnewpossword.getText().toString().equals("")) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_confirm_password));
             return false;
-        } else if (binding.etChangepasswordActivityNewpossword.getText().toString().length() < 6) {
+        } else if (binding.etChangepasswordActivityNewpossword.getText().toString().trim().length() < 6) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.password_cannot_be_less_than_six_characters));
             return false;
         } else if (!binding.etChangepasswordActivityNewpossword.getText().toString().equals

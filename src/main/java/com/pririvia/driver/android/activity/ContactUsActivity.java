@@ -80,16 +80,16 @@ public class ContactUsActivity extends AppCompatActivity {
      * format check, so an empty email gets the "enter" prompt rather than the "valid" one.
      */
     private boolean setValidation() {
-        if (binding.etContactusactivtyName.getText().toString().equals("")) {
+        if (binding.etContactusactivtyName.getText().toString().trim().equals("")) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_your_full_name));
             return false;
-        } else if (binding.etContactusactivtyEmail.getText().toString().equals("")) {
+        } else if (binding.etContactusactivtyEmail.getText().toString().trim().equals("")) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_your_email_address));
             return false;
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.etContactusactivtyEmail.getText().toString()).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.etContactusactivtyEmail.getText().toString().trim()).matches()) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_a_valid_email_address));
             return false;
-        } else if (binding.etContactUsActivityMessage.getText().toString().equals("")) {
+        } else if (binding.etContactUsActivityMessage.getText().toString().trim().equals("")) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_message));
             return false;
         }

@@ -127,6 +127,8 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
                     list.add(options);
                 }
                 setRecyclerView();
+                // Text typed while the list was loading filters it now.
+                onTextChanged(ed_search_country_code.getText(), 0, 0, 0);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -151,6 +153,10 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // The filter is a case-insensitive substring match on the name: "AN" matches "Japan".
         // tempList is cleared and reused on every change, and each change installs a new adapter.
+        // Until the list has loaded there is nothing to filter.
+        if (list == null) {
+            return;
+        }
         if (charSequence.length() > 0) {
             tempList.clear();
             for (int j = 0; j < list.size(); j++) {

@@ -133,10 +133,11 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         deleteReasonList();
         setUpGoogleMap();
         loadBitmap();
-        // LAT and LAG must hold parseable numbers here. Otherwise parseDouble throws and onCreate
-        // fails.
-        lastDirectionLat = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAT));
-        lastDirectionLng = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAG));
+        // Without a stored location yet, the reference point stays at 0,0 until the first fix.
+        if (StringUtils.isNotEmpty(getMyPref().getData(MyPref.Keys.LAT))) {
+            lastDirectionLat = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAT));
+            lastDirectionLng = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAG));
+        }
 
     }
 
@@ -188,8 +189,8 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
     /**
      * Scales both sides by reSize and truncates to int. For example, 200x100 at 0.85 becomes
-     * 170x85. On success the source bitmap is recycled, so callers must use only the returned
-     * bitmap. On any exception the source is returned unchanged.
+     * 170x85. The source bitmap stays as it is, since Glide may hand it out again from its cache.
+     * On any exception the source is returned unchanged.
      */
     public Bitmap getResizedBitmap(Bitmap bmp, double reSize) {
         int width = 0;
@@ -217,7 +218,6 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             // "RECREATE" THE NEW BITMAP
             resizedBitmap = Bitmap.createBitmap(
                     bmp, 0, 0, width, height, matrix, false);
-            bmp.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             return bmp;
@@ -1183,7 +1183,10 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         } else {
             // A started rental ride shows no route, so any route line drawn earlier is removed and
             // the distance title is cleared.
-            lastPolyline.remove();
+            if (lastPolyline != null) {
+                lastPolyline.remove();
+                lastPolyline = null;
+            }
             binding.tvHomeactivityTitle.setText("");
         }
     }
@@ -1409,6 +1412,8 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
                     } else {
                         Utility.showErrorMessage(binding.getRoot(), getString(R.string.no_internet_connection));
+                        // OK has closed this dialog, so it opens again for another try.
+                        setOutofOrder(msg);
                     }
 
                 }).setNegativeButton(R.string.go_back, (dialog, which) -> {

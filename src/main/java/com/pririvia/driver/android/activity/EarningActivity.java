@@ -356,7 +356,9 @@ public class EarningActivity extends AppCompatActivity {
                     PaymentResponse response = new Gson().fromJson(message,
                             PaymentResponse.class);
 
-                    Logger.i(response.getData().getTxRef());
+                    if (response != null && response.getData() != null) {
+                        Logger.i(response.getData().getTxRef());
+                    }
 
                     // Only a successful payment is reported to the admin. The amount and reference
                     // come from the payment response, not from cashAmount.

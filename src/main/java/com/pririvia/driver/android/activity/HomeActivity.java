@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -1004,9 +1005,8 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
     };
 
     private void addMarkerWithNavigate(double lat, double lng) {
-        // Returns when the map is not ready, or when either coordinate equals the last drawn one.
-        // A fix that repeats only the latitude or only the longitude is also skipped.
-        if (gMap == null || lat == lastLat || lng == lastLng) {
+        // Returns when the map is not ready, or when the fix repeats the last drawn position.
+        if (gMap == null || (lat == lastLat && lng == lastLng)) {
             return;
         }
 
@@ -1041,9 +1041,9 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
 
 
     /**
-     * Scales the bitmap by factor. For example, 0.85 turns 100x200 into 85x170. The source is
-     * recycled, so callers must not use it afterwards. On any exception, the original is returned
-     * instead.
+     * Scales the bitmap by factor. For example, 0.85 turns 100x200 into 85x170. The source stays
+     * as it is, since the image loader may hand it out again from its cache. On any exception, the
+     * original is returned instead.
      */
     public Bitmap getResizedBitmap(Bitmap bm, double factor) {
         Bitmap resizedBitmap = null;
@@ -1062,7 +1062,6 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
             // "RECREATE" THE NEW BITMAP
             resizedBitmap = Bitmap.createBitmap(
                     bm, 0, 0, width, height, matrix, false);
-            bm.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             resizedBitmap = bm;
@@ -1216,7 +1215,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
         textView.setText(R.string.have_pending_ride1);
         textView.setTextColor(Color.WHITE);
         textView.setTypeface(ResourcesCompat.getFont(this, R.font.poppins_light));
-        textView.setTextSize(getResources().getDimensionPixelSize(R.dimen.dimen_4));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen_4));
 
         // Measuring with 0,0 (unspecified) gives the text's natural size, which is used for its
         // layout params.

@@ -360,6 +360,8 @@ public class LiftDetailsActivity extends AppCompatActivity {
      */
     @OnTextChanged(value = R.id.activity_lift_ed_location, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onTextChange() {
+        // Text that no result was picked for names no place; a pick sets liftID after its setText.
+        liftID = null;
         if (StringUtils.isNotEmpty(binding.activityLiftEdLocation.getText().toString())) {
             callSearchResult(binding.activityLiftEdLocation.getText().toString());
             binding.activityLiftTopIvCancel.setVisibility(View.VISIBLE);

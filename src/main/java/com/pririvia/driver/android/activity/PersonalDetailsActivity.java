@@ -50,8 +50,8 @@ public class PersonalDetailsActivity extends AppCompatActivity
      */
     String filePath = "";
     /**
-     * Set only from the stored user. Validation checks this value, while the save sends the text
-     * of the country-code field.
+     * Set only from the stored user. Validation checks, and the save sends, the text of the
+     * country-code field.
      */
     private String countryCode = "";
     private String dateOfBirth = "";
@@ -312,7 +312,7 @@ public class PersonalDetailsActivity extends AppCompatActivity
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_your_full_name));
             return false;
         }
-        else if( countryCode.equals("") )
+        else if( binding.etStartupActivtyCountryCode.getText().toString().equals("") )
         {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_select_country_code));
             return false;

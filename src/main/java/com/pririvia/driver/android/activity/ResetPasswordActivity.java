@@ -82,8 +82,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
 
     /**
      * Checks stop at the first failure, in this order: empty new password, empty confirmation,
-     * fewer than six characters, then mismatch. Length and match use the untrimmed text, while the
-     * value sent is trimmed.
+     * fewer than six characters, then mismatch. Length counts the trimmed text, as the value sent is
+     * trimmed.
      */
     private boolean setValidation() {
         if (binding.etPasswordActivtyPossword.getText().toString().equals("")) {
@@ -96,7 +96,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_enter_confirm_password));
 
             return false;
-        } else if (binding.etPasswordActivtyPossword.getText().toString().length() < 6) {
+        } else if (binding.etPasswordActivtyPossword.getText().toString().trim().length() < 6) {
             Utility.showErrorMessage(binding.getRoot(), getString(R.string.password_cannot_be_less_than_six_characters));
 
             return false;

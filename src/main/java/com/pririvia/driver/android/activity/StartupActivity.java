@@ -64,7 +64,7 @@ public class StartupActivity extends AppCompatActivity {
             "- In-app chat or call option\n" +
             "- Save destinations";
 
-    private String tab3 = "- sign-up as vendor or corprate user" +
+    private String tab3 = "- sign-up as vendor or corprate user " +
             "and integrate APIs\n" +
             "- Use PririVia taxi and delivery services drivers for your business\n" +
             "(eg. hotels, pick-up services, drop-off services, etc)";

@@ -115,7 +115,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(int requestCode, int errorcode, String errormsg) {
-
+                    Utility.showErrorMessage(binding.getRoot(), errormsg);
                 }
             }));
         }

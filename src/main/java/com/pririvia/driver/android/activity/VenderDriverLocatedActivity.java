@@ -120,8 +120,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
 
     /**
      * rideData must be read from the intent before setUpGoogleMap, because onMapReady chooses the
-     * route from it. The LAT and LAG preferences must hold numbers, or parsing the seed for
-     * lastDirectionLat/Lng throws and the activity fails to start.
+     * route from it. Without a stored position yet, lastDirectionLat/Lng stay at 0,0.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,8 +136,10 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         loadBitmap();
         // Seeds the last route point with the stored position, so the first movement is measured
         // against it. The route request in onMapReady does not update these fields.
-        lastDirectionLat = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAT));
-        lastDirectionLng = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAG));
+        if (StringUtils.isNotEmpty(getMyPref().getData(MyPref.Keys.LAT))) {
+            lastDirectionLat = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAT));
+            lastDirectionLng = Double.parseDouble(getMyPref().getData(MyPref.Keys.LAG));
+        }
     }
 
     /**
@@ -192,9 +193,9 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
 
     /**
      * Scales both sides by the same factor. Example: 200×100 at 0.85 gives 170×85, with scale
-     * factors 170/200 and 85/100. On success the source bitmap is recycled, so callers must use
-     * only the returned one. If reading the size or creating the copy throws, the original is
-     * returned unrecycled.
+     * factors 170/200 and 85/100. The source bitmap stays as it is, since Glide may hand it out
+     * again from its cache. If reading the size or creating the copy throws, the original is
+     * returned.
      */
     public Bitmap getResizedBitmap(Bitmap image, double bitmapScaleWidth) {
         int width = 0;
@@ -214,7 +215,6 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
             Bitmap resizedBitmap = Bitmap.createBitmap(image, 0, 0, width, height, matrix, false);
-            image.recycle();
             return resizedBitmap;
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,8 +347,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                     Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
             } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(getData.getWaypoints()) && !getData.getReached_destination().equals("1")) {
-                if (StringUtils.isNotEmpty(rideData.getSource_location_attnName())) {
-                    binding.txtDriverlocatedactivityUsername.setText(rideData.getSource_location_attnName());
+                if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
+                    binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
                     binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
@@ -442,7 +442,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                     if (rideData.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
                         hidenNumber = rideData.getSource_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints()) && !rideData.getReached_destination().equals("1")) {
-                        hidenNumber = rideData.getSource_location_mobile();
+                        hidenNumber = rideData.getDestination_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
                         hidenNumber = rideData.getLastAvaialbeWaypoint().getMobile_number();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
@@ -1649,6 +1649,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                                 });
                             } else {
                                 Utility.showErrorMessage(binding.getRoot(), getString(R.string.no_internet_connection));
+                                // OK has closed this dialog, so it opens again for another try.
+                                setOutofOrder(msg);
                             }
                         }).setNegativeButton(R.string.go_back, (dialog, which) -> finish())
                 .show();

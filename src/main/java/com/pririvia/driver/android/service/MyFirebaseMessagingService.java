@@ -37,6 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private int autoTuneNotification;
     private NotificationManager notificationManager;
     private TimerTask timer;
+    /** One thread for all pending removals. */
+    private static final Timer REMOVAL_TIMER = new Timer(true);
 
     private long diff;
 
@@ -138,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         };
         // Removes the ride-request notification after 10 s, the same window as the staleness
         // check.
-        new Timer().schedule(timer, 10000);
+        REMOVAL_TIMER.schedule(timer, 10000);
     }
     @Override
     public void onDestroy() {

@@ -3,6 +3,8 @@ package com.pririvia.driver.android.socket;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -38,7 +40,7 @@ public class SocketIOConnectionHelper {
     private final Context context;
     private Socket socket;
 
-    private String url = System.getProperty("socket.url", "http://socket-host.example:1245?");
+    private String url = System.getProperty("socket.url", "https://socket-host.example:1245?");
     private String CONNECTED = "connected";
     private ProgressDialog progressDialog;
     private OnRideResponseListerner onRideResponseListerner;
@@ -166,12 +168,13 @@ public class SocketIOConnectionHelper {
                     if (args != null && args[0] != null) {
                         Logger.i(type.NAME + " ACK : " + args[0].toString());
                     }
+                    if (isWithDialog) new Handler(Looper.getMainLooper()).post(() -> dismissProgress());
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isWithDialog) dismissProgress();
         }
-        if (isWithDialog) dismissProgress();
     }
 
     public void disconnectAllConnection() {
@@ -188,7 +191,7 @@ public class SocketIOConnectionHelper {
     public void recheckConnection() {
         if (!socket.connected()) {
             socket.connect();
-            setBasicListerner();
+            if (!socket.hasListeners("connect")) setBasicListerner();
         }
     }
 
