@@ -92,6 +92,11 @@ public class EarningsJobTest extends JobTest {
         assertEquals("Jan " + (year - 1) + " - Dec " + (year - 1), text(R.id.activity_earning_tv_date));
         await("empty summary", () -> screen.findViewById(R.id.activity_earning_tv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.activity_earning_rv).getVisibility());
+        // Reopened, each picker starts on the shown month, so OK twice keeps the range.
+        click(R.id.activity_earning_tv_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        assertEquals("Jan " + (year - 1) + " - Dec " + (year - 1), text(R.id.activity_earning_tv_date));
 
         // An end month before the start month is refused and the range stays.
         click(R.id.activity_earning_tv_date);

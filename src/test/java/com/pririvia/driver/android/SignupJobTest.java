@@ -34,6 +34,7 @@ import com.pririvia.driver.android.model.VehicleModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -140,6 +143,11 @@ public class SignupJobTest extends JobTest {
         // Delivery is offered checked; personal joins it.
         assertTrue(((CompoundButton) first.findViewById(R.id.signup_first_tv_delivery)).isChecked());
         click(first, R.id.signup_first_tv_personal);
+        // Business clears both; personal and delivery then join again.
+        click(first, R.id.signup_first_tv_business);
+        click(first, R.id.signup_first_tv_personal);
+        click(first, R.id.signup_first_tv_delivery);
+        assertTrue(((CompoundButton) first.findViewById(R.id.signup_first_tv_delivery)).isChecked());
         assertStaysWithMessage(signup, first, R.id.btn_firstfragment_save, R.string.please_enter_vehicle_number, 0);
         type(first, R.id.et_firstfragment_vehiclenumber, "KJA 123 XY");
         click(first, R.id.btn_firstfragment_save);
@@ -222,5 +230,28 @@ public class SignupJobTest extends JobTest {
         await("OtpVerifyScreenActivity", () -> shadowOf(back).peekNextStartedActivity() != null);
         assertEquals(OtpVerifyScreenActivity.class.getName(),
                 shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signupAnsweredAfterTheScreenIsGoneOpensNothing() throws IOException {
+        ActivityController<SignupActivity> screen = Robolectric.buildActivity(SignupActivity.class).setup();
+        SignupActivity signup = screen.get();
+        // Pages 1 and 2 hand over their maps as above; page 3 is filled in.
+        signup.setDataFromSecondFragment(new HashMap<>(Collections.singletonMap("email", "ben@example.com")));
+        Fragment thirdPage = fragment(signup, ThirdSignupFragment.class);
+        View third = thirdPage.getView();
+        type(third, R.id.et_thirdfragment_drivinglicencenumber, "LAG-55521");
+        pickDate(third, R.id.et_thirdfragment_expirydate, Calendar.getInstance().get(Calendar.YEAR) + 3, 5, 30);
+        for (int id : new int[]{R.id.img_thirdfragment_front, R.id.img_thirdfragment_back,
+                R.id.img_doumentsactyivity_road_tax, R.id.img_doumentsactyivity_car_insurance}) {
+            pickPhoto(signup, thirdPage, id, picture());
+        }
+        type(third, R.id.et_thirdfragment_account_number, "0123456789");
+        third.findViewById(R.id.btn_thirdfragment_save).performClick();
+        // The screen is destroyed before the answer is handled.
+        screen.pause().stop().destroy();
+        await("the account", () -> backend.driverId("ben@example.com") != null);
+        settle(200);
+        assertNull(shadowOf(signup).getNextStartedActivity());
     }
 }

@@ -104,6 +104,10 @@ public class SelectMonthYearDialog extends AppCompatDialog implements View.OnCli
         {
             mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(calendar.get(Calendar.MONTH));
         }
+        else
+        {
+            mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(11);
+        }
         mBinding.dialogMonthPickerPickerTvMonth.setValue(mCalendar.get(Calendar.MONTH));
 
         // The year is set after the month's maximum is settled. A value outside the range is

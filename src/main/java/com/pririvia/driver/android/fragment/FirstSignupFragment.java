@@ -47,8 +47,8 @@ public class FirstSignupFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
-     * Starts true, so saveVehicleDetails counts delivery as chosen until the first tap on it,
-     * whatever the view shows.
+     * Starts true, as the layout offers delivery checked. The delivery and business taps keep it in
+     * step with that box, which a tap on a radio button alone can't clear.
      */
     private boolean isDeliverd = true;
 
@@ -88,11 +88,12 @@ public class FirstSignupFragment extends Fragment {
     }
     @OnClick(R.id.signup_first_tv_business)
     public void tvBusiness() {
-        // isDeliverd is not reset here. saveVehicleDetails tests business first, so business wins
-        // while it is checked.
+        // isDeliverd follows the cleared delivery box. saveVehicleDetails tests business first, so
+        // business wins while it is checked.
         binding.signupFirstTvBusiness.setChecked(true);
         binding.signupFirstTvPersonal.setChecked(false);
         binding.signupFirstTvDelivery.setChecked(false);
+        isDeliverd = false;
     }
 
     private void setSpinnerData() {

@@ -112,13 +112,13 @@ public class ThirdSignupFragment extends Fragment
                                 // the user on this screen.
                                 if (response instanceof User) {
                                     User user = (User) response;
-                                    // LoginActivity receives open_from = "signup" so it can tell
-                                    // where it was opened from.
-                                    startActivity(new Intent(activity, LoginActivity.class).putExtra("open_from", "signup"));
                                     // The callback can arrive after the fragment has left its
-                                    // activity, so the host is finished only if it is still
-                                    // attached.
+                                    // activity, so LoginActivity opens and the host is finished
+                                    // only if it is still attached.
                                     if (getActivity() != null) {
+                                        // LoginActivity receives open_from = "signup" so it can
+                                        // tell where it was opened from.
+                                        startActivity(new Intent(activity, LoginActivity.class).putExtra("open_from", "signup"));
                                         getActivity().finish();
                                     }
                                 }
