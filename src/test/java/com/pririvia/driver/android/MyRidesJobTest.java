@@ -3,6 +3,7 @@ package com.pririvia.driver.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +31,15 @@ import com.pririvia.driver.android.utils.MyPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.socket.thread.EventThread;
 
 /** J14 my rides: RideTripActivity's upcoming and past pages. */
 public class MyRidesJobTest extends JobTest {
@@ -120,6 +126,8 @@ public class MyRidesJobTest extends JobTest {
         CancelReason cached = new MyPref(app()).getCancelReasonData();
         assertEquals(cached.getReasons().size(), reasons.getAdapter().getItemCount());
         click(row(reasons, 1).findViewById(R.id.txt_dialogcanceltrip));
+        // Done tapped twice before the answer: the ride leaves the list once.
+        cancel.findViewById(R.id.dialog_layout_tv_done).performClick();
         click(cancel.findViewById(R.id.dialog_layout_tv_done));
         await("the upcoming ride cancelled", () -> list(upcoming, R.id.frg_upcoming_ride_rv).getAdapter().getItemCount() == 0);
         assertFalse(cancel.isShowing());
@@ -152,6 +160,48 @@ public class MyRidesJobTest extends JobTest {
         assertEquals(View.GONE, row(list(past, R.id.frg_past_ride_rv), 0)
                 .findViewById(R.id.row_my_ride_tv_status).getVisibility());
     }
+    @Test
+    public void answersAfterLeavingTheScreenAreDropped() {
+        driverAndRider();
+        String pastId = endedRide(driverId, "7700900556");
+        String upcomingId = book(1);
+        ActivityController<RideTripActivity> screen = Robolectric.buildActivity(RideTripActivity.class).setup();
+        View upcoming = page(screen.get(), UpcomingRideFragment.class);
+        View past = page(screen.get(), PastRideFragment.class);
+        await("both lists", () -> list(upcoming, R.id.frg_upcoming_ride_rv).getAdapter().getItemCount() == 1
+                && list(past, R.id.frg_past_ride_rv).getAdapter().getItemCount() == 1);
+
+        // The socket answers only after the driver cancelled one ride, rated the other and left.
+        CountDownLatch held = new CountDownLatch(1);
+        EventThread.exec(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(row(list(upcoming, R.id.frg_upcoming_ride_rv), 0).findViewById(R.id.row_my_ride_cancel));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        click(row(list(cancel.findViewById(android.R.id.content), R.id.dialog_layout_rv), 0).findViewById(R.id.txt_dialogcanceltrip));
+        click(cancel.findViewById(R.id.dialog_layout_tv_done));
+        cancel.dismiss();
+        click(row(list(past, R.id.frg_past_ride_rv), 0).findViewById(R.id.row_my_ride_tv_status));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((EditText) rating.findViewById(R.id.edit_dialograteandreview_review)).setText("Friendly and on time");
+        click(rating.findViewById(R.id.btn_dialograteandreview_submit));
+        rating.dismiss();
+        screen.pause().stop().destroy();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        held.countDown();
+        await("both answered", () -> "canceled".equals(backend.rideStatus(upcomingId))
+                && backend.rideJson(pastId).contains("\"is_rated\":\"1\""));
+        settle(300);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertNull(crash.get());
+    }
+
     @Test
     public void cancelledRidesOfferNoRatingAndReasonsFallBackToOther() {
         driverAndRider();

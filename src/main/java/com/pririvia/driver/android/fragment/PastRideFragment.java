@@ -29,6 +29,7 @@ import com.pririvia.driver.android.enums.TripStatusType;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.OnApiCallListerner;
+import com.pririvia.driver.android.retrofit.model.BaseModel;
 import com.pririvia.driver.android.retrofit.model.RatingData;
 import com.pririvia.driver.android.retrofit.model.TripDetails;
 import com.pririvia.driver.android.socket.SocketEmitType;
@@ -85,9 +86,8 @@ public class PastRideFragment extends Fragment implements View.OnClickListener {
                     if (receiveData != null) {
                         if (receiveData instanceof TripDetails) {
                             TripDetails data = (TripDetails) receiveData;
-                            // Null rides shows the empty text. A non-null but empty list hides it
-                            // and shows no rows.
-                            if (data.getRides() != null) {
+                            // Null or empty rides shows the empty text.
+                            if (data.getRides() != null && !data.getRides().isEmpty()) {
                                 mBinding.fragmentPastRideTv.setVisibility(View.GONE);
                                 // Appends rather than replaces. The list starts empty only because
                                 // initialize created it for this view.
@@ -161,7 +161,7 @@ public class PastRideFragment extends Fragment implements View.OnClickListener {
                 dialog.dismiss();
             });
             mDialogBinding.btnDialograteandreviewSubmit.setOnClickListener(view12 -> {
-                if (mDialogBinding.editDialograteandreviewReview.getText().toString().length() > 0) {
+                if (mDialogBinding.editDialograteandreviewReview.getText().toString().trim().length() > 0) {
                     RatingData ratingData = new RatingData();
                     ratingData.setRide_id(rideModel.getRide_id());
                     // The float rating becomes text, e.g. 3.5f gives "3.5" and 4f gives "4.0".
@@ -169,12 +169,13 @@ public class PastRideFragment extends Fragment implements View.OnClickListener {
                     ratingData.setTitle(rideModel.getDriver().getFirst_name() + " " + rideModel.getDriver().getLast_name());
                     ratingData.setComment(mDialogBinding.editDialograteandreviewReview.getText().toString().trim());
                     ((AppClass) getActivity().getApplication()).setEmitData(SocketEmitType.rating, new Gson().toJson(ratingData, RatingData.class), (type, response) -> {
-                        getActivity().runOnUiThread(() -> {
-                            RatingData data = new Gson().fromJson(response.toString(), RatingData.class);
-                            // A parsed reply marks the row rated ("1"), refreshes the list and
-                            // closes the dialog. A null parse keeps the dialog open with a retry
-                            // message.
-                            if (data != null) {
+                        // After detach getActivity is null, and the reply is then dropped.
+                        if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                            BaseModel data = new Gson().fromJson(response.toString(), BaseModel.class);
+                            // A reply with status true marks the row rated ("1"), refreshes the
+                            // list and closes the dialog. A refusal or a null parse keeps the
+                            // dialog open with a retry message.
+                            if (data != null && data.isStatus()) {
                                 rideModelList.get(position).setIs_rated("1");
                                 if (mBinding.frgPastRideRv.getAdapter() != null)
                                     mBinding.frgPastRideRv.getAdapter().notifyDataSetChanged();

@@ -90,10 +90,10 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
                             if (object instanceof TripDetails) {
                                 TripDetails td = (TripDetails) object;
 
-                                // A null rides list shows the empty-state text. Otherwise rides
-                                // are appended to the list, which initialize created fresh for
-                                // this view.
-                                if (td.getRides() != null) {
+                                // A null or empty rides list shows the empty-state text. Otherwise
+                                // rides are appended to the list, which initialize created fresh
+                                // for this view.
+                                if (td.getRides() != null && !td.getRides().isEmpty()) {
                                     mBinding.fragmentUpcomingRideTv.setVisibility(View.GONE);
                                     rideModelList.addAll(td.getRides());
                                     mBinding.frgUpcomingRideRv.getAdapter().notifyDataSetChanged();
@@ -177,8 +177,8 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * pos is captured when the dialog opens and used again when the cancel acknowledgement
-     * arrives.
+     * pos is captured when the dialog opens; Done cancels, and the acknowledgement removes, the
+     * ride at it then.
      */
     private void showCancelRide(final int pos) {
         DialogCancelRideBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_cancel_ride, null, false);
@@ -227,6 +227,7 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
             if (!isSelect) {
                 Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_select_reason));
             } else {
+                RideModel ride = rideModelList.get(pos);
                 rcm.setRide_id(rideModelList.get(pos).getRide_id());
                 rcm.setVendor(rideModelList.get(pos).getVendor());
                 AppClass app = (AppClass) getActivity().getApplication();
@@ -234,10 +235,11 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
                 // socket acknowledges cancel_ride. The list and the RecyclerView are then touched
                 // on the UI thread.
                 app.setEmitData(SocketEmitType.cancel_ride, new Gson().toJson(rcm, RideCancelModel.class), (eventName, args) -> {
-                    getActivity().runOnUiThread(() -> {
-                        // This removes by index, not by object, using the position captured when
-                        // the dialog opened.
-                        rideModelList.remove(pos);
+                    // After detach getActivity is null, and the acknowledgement is then dropped.
+                    if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                        // This removes by object, not by index, so a second acknowledgement (Done
+                        // tapped twice) removes no other ride.
+                        rideModelList.remove(ride);
                         if (mBinding.frgUpcomingRideRv.getAdapter() != null) {
                             mBinding.frgUpcomingRideRv.getAdapter().notifyDataSetChanged();
                         }
