@@ -152,5 +152,12 @@ public class LiftBookingJobTest extends JobTest {
         // On board: end.
         assertEquals(View.VISIBLE, button(booking, 2, R.id.row_lift_user_btn_start_ride).getVisibility());
         assertEquals(booking.getString(R.string.end_ride), label(booking, 2, R.id.row_lift_user_btn_start_ride));
+        // The server refuses to cancel a rider on board: the reason shows and the row stays.
+        click(button(booking, 2, R.id.row_lift_user_btn_cancel_ride));
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        click(row(list(cancel.findViewById(android.R.id.content), R.id.dialog_layout_rv), 0).findViewById(R.id.txt_dialogcanceltrip));
+        click(cancel.findViewById(R.id.dialog_layout_tv_done));
+        awaitMessage(cancel.getWindow().getDecorView(), "Not possible while the ride is start ride");
+        assertEquals(booking.getString(R.string.cancel_ride), label(booking, 2, R.id.row_lift_user_btn_cancel_ride));
     }
 }

@@ -28,6 +28,7 @@ import com.pririvia.driver.android.fragment.PastLiftFragment;
 import com.pririvia.driver.android.fragment.UpcomingLiftFragment;
 import com.pririvia.driver.android.retrofit.ApiCallback;
 import com.pririvia.driver.android.retrofit.model.BaseModel;
+import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
 
 import org.junit.Test;
@@ -179,6 +180,15 @@ public class LiftsJobTest extends JobTest {
         await("deleted", () -> list(upcoming, R.id.frg_lift_list_rv).getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, upcoming.findViewById(R.id.frg_lift_list_tv).getVisibility());
         assertTrue(backend.liftsOf(driverId).isEmpty());
+
+        // The refresh after the details screen drops a row the server no longer lists (started meanwhile).
+        String started = addLift(driverId, format(tomorrowAt(12, 0)));
+        shadowOf(lifts).receiveResult(editIntent, Activity.RESULT_OK, null);
+        await("listed", () -> list(upcoming, R.id.frg_lift_list_rv).getAdapter().getItemCount() == 1);
+        click(row(list(upcoming, R.id.frg_lift_list_rv), 0).findViewById(R.id.row_my_ride_cv_main));
+        emit(SocketEmitType.start_lift, "driver_lift_id", started);
+        shadowOf(lifts).receiveResult(shadowOf(lifts).getNextStartedActivity(), Activity.RESULT_OK, null);
+        await("refreshed", () -> list(upcoming, R.id.frg_lift_list_rv).getAdapter().getItemCount() == 0);
     }
 
     @Test

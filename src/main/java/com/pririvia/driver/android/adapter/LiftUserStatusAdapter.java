@@ -35,6 +35,7 @@ import com.pririvia.driver.android.model.RideCancelModel;
 import com.pririvia.driver.android.model.RideIdModel;
 import com.pririvia.driver.android.model.RideModel;
 import com.pririvia.driver.android.model.RideModelResponse;
+import com.pririvia.driver.android.retrofit.model.BaseModel;
 import com.pririvia.driver.android.retrofit.model.RatingData;
 import com.pririvia.driver.android.socket.SocketEmitType;
 import com.pririvia.driver.android.utils.MyPref;
@@ -202,8 +203,7 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                         mBinding.rowLiftUserBtnStartRide.setVisibility(View.GONE);
                         mBinding.rowLiftUserBtnCancelRide.setText(context.getString(R.string.ride_cancell));
                         mBinding.rowLiftUserBtnCancelRide.setBackgroundColor(ContextCompat.getColor(context, R.color.color_error));
-                        // Runs after any reply to cancel_ride. The reply content is not checked in
-                        // showCancelRide.
+                        // Runs once cancel_ride's reply says status true.
                         rideModelList.get(getAdapterPosition()).setRide_status(RideStatus.canceled.NAME);
                     });
                 } else if (mBinding.rowLiftUserBtnCancelRide.getText().toString().equals(context.getString(R.string.rate_us))) {
@@ -317,10 +317,16 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The dialog closes and the callback runs on any reply to the emit.
-                            dialog.dismiss();
-                            if (clickListener != null) {
-                                clickListener.onClick(mBinding.getRoot());
+                            // The dialog closes and the callback runs on a reply with status true;
+                            // a refusal keeps the dialog open with the server's reason.
+                            RideModelResponse rideResponseModel = new Gson().fromJson(args.toString(), RideModelResponse.class);
+                            if (rideResponseModel.isStatus()) {
+                                dialog.dismiss();
+                                if (clickListener != null) {
+                                    clickListener.onClick(mBinding.getRoot());
+                                }
+                            } else {
+                                Utility.showErrorMessage(mBinding.getRoot(), rideResponseModel.getErrors());
                             }
                         }
                     });
@@ -357,9 +363,8 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                 dialog.dismiss();
             });
             mBinding.btnDialograteandreviewSubmit.setOnClickListener(view -> {
-                // Length is checked before trimming, so a comment of only spaces passes and is
-                // sent as an empty string.
-                if (mBinding.editDialograteandreviewReview.getText().toString().length() > 0) {
+                // Length is checked after trimming, so a comment of only spaces counts as none.
+                if (mBinding.editDialograteandreviewReview.getText().toString().trim().length() > 0) {
                     RatingData ratingData = new RatingData();
                     ratingData.setRide_id(rideModel.getRide_id());
                     // The float rating becomes text, e.g. 4.5f gives "4.5".
@@ -370,10 +375,10 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                     ratingData.setComment(mBinding.editDialograteandreviewReview.getText().toString().trim());
                     ((AppClass) context.getApplication()).setEmitData(SocketEmitType.rating, new Gson().toJson(ratingData, RatingData.class), (event, args) -> {
                         context.runOnUiThread(() -> {
-                            RatingData ratingData1 = new Gson().fromJson(args.toString(), RatingData.class);
-                            // Success means only that the reply parsed to a non-null RatingData.
-                            // On success the callback runs before the dialog closes.
-                            if (ratingData1 != null) {
+                            BaseModel ratingData1 = new Gson().fromJson(args.toString(), BaseModel.class);
+                            // Success means a reply with status true. On success the callback
+                            // runs before the dialog closes.
+                            if (ratingData1 != null && ratingData1.isStatus()) {
                                 if (clickListener != null) {
                                     clickListener.onClick(view);
                                 }

@@ -90,14 +90,16 @@ public class UpcomingLiftFragment extends Fragment
                         MyPlaceData data = (MyPlaceData) response;
                         if (data.getData() != null && data.getData().size() > 0) {
                             binding.frgLiftListTv.setVisibility(View.GONE);
-                            // Items are replaced only when the response has rows; an empty
-                            // response shows the empty text and keeps the old rows.
+                            // Items are replaced when the response has rows; an empty response
+                            // clears them and shows the empty text.
                             placeDataWrapperList.clear();
                             placeDataWrapperList.addAll(data.getData());
                             if (binding.frgLiftListRv.getAdapter() != null) {
                                 binding.frgLiftListRv.getAdapter().notifyDataSetChanged();
                             }
                         } else {
+                            placeDataWrapperList.clear();
+                            binding.frgLiftListRv.getAdapter().notifyDataSetChanged();
                             binding.frgLiftListTv.setVisibility(View.VISIBLE);
                         }
                     }
