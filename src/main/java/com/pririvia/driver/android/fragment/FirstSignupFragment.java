@@ -108,7 +108,9 @@ public class FirstSignupFragment extends Fragment {
                     if (o instanceof VehicleDetails) {
 
                         VehicleDetails resp = (VehicleDetails) o;
-                        // list is never cleared here, so each call appends the types again.
+                        // list is emptied first, so a second call replaces the types rather than
+                        // appending them again.
+                        list.clear();
                         list.addAll(resp.getTypes());
 
                         // Setting a non-empty adapter makes the spinner report its first item,

@@ -68,6 +68,8 @@ public class SecondSignupFragment extends Fragment {
 
     private void setGenderSpinner() {
         // Builds four entries whose indices must match the positions handled in onItemSelected.
+        // The list is emptied first, so a re-created view gets the same four.
+        list.clear();
         for (int i = 0; i < 4; i++) {
             GenderModel model = new GenderModel();
             if (i == 0) {
