@@ -172,6 +172,9 @@ public class MyRidesJobTest extends JobTest {
                 && list(past, R.id.frg_past_ride_rv).getAdapter().getItemCount() == 1);
 
         // The socket answers only after the driver cancelled one ride, rated the other and left.
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
         CountDownLatch held = new CountDownLatch(1);
         EventThread.exec(() -> {
             try {
@@ -180,25 +183,26 @@ public class MyRidesJobTest extends JobTest {
                 throw new AssertionError(e);
             }
         });
-        click(row(list(upcoming, R.id.frg_upcoming_ride_rv), 0).findViewById(R.id.row_my_ride_cancel));
-        Dialog cancel = ShadowDialog.getLatestDialog();
-        click(row(list(cancel.findViewById(android.R.id.content), R.id.dialog_layout_rv), 0).findViewById(R.id.txt_dialogcanceltrip));
-        click(cancel.findViewById(R.id.dialog_layout_tv_done));
-        cancel.dismiss();
-        click(row(list(past, R.id.frg_past_ride_rv), 0).findViewById(R.id.row_my_ride_tv_status));
-        Dialog rating = ShadowDialog.getLatestDialog();
-        ((EditText) rating.findViewById(R.id.edit_dialograteandreview_review)).setText("Friendly and on time");
-        click(rating.findViewById(R.id.btn_dialograteandreview_submit));
-        rating.dismiss();
-        screen.pause().stop().destroy();
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
-        held.countDown();
-        await("both answered", () -> "canceled".equals(backend.rideStatus(upcomingId))
-                && backend.rideJson(pastId).contains("\"is_rated\":\"1\""));
-        settle(300);
-        Thread.setDefaultUncaughtExceptionHandler(before);
+        try {
+            click(row(list(upcoming, R.id.frg_upcoming_ride_rv), 0).findViewById(R.id.row_my_ride_cancel));
+            Dialog cancel = ShadowDialog.getLatestDialog();
+            click(row(list(cancel.findViewById(android.R.id.content), R.id.dialog_layout_rv), 0).findViewById(R.id.txt_dialogcanceltrip));
+            click(cancel.findViewById(R.id.dialog_layout_tv_done));
+            cancel.dismiss();
+            click(row(list(past, R.id.frg_past_ride_rv), 0).findViewById(R.id.row_my_ride_tv_status));
+            Dialog rating = ShadowDialog.getLatestDialog();
+            ((EditText) rating.findViewById(R.id.edit_dialograteandreview_review)).setText("Friendly and on time");
+            click(rating.findViewById(R.id.btn_dialograteandreview_submit));
+            rating.dismiss();
+            screen.pause().stop().destroy();
+            held.countDown();
+            await("both answered", () -> "canceled".equals(backend.rideStatus(upcomingId))
+                    && backend.rideJson(pastId).contains("\"is_rated\":\"1\""));
+            settle(300);
+        } finally {
+            held.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
         assertNull(crash.get());
     }
 
