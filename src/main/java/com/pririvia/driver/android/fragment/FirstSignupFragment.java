@@ -47,8 +47,8 @@ public class FirstSignupFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
-     * Starts true, so saveVehicleDetails counts delivery as chosen until the first tap on it,
-     * whatever the view shows.
+     * Starts true, as the layout offers delivery checked. The delivery and business taps keep it in
+     * step with that box, which a tap on a radio button alone can't clear.
      */
     private boolean isDeliverd = true;
 
@@ -88,11 +88,12 @@ public class FirstSignupFragment extends Fragment {
     }
     @OnClick(R.id.signup_first_tv_business)
     public void tvBusiness() {
-        // isDeliverd is not reset here. saveVehicleDetails tests business first, so business wins
-        // while it is checked.
+        // isDeliverd follows the cleared delivery box. saveVehicleDetails tests business first, so
+        // business wins while it is checked.
         binding.signupFirstTvBusiness.setChecked(true);
         binding.signupFirstTvPersonal.setChecked(false);
         binding.signupFirstTvDelivery.setChecked(false);
+        isDeliverd = false;
     }
 
     private void setSpinnerData() {
@@ -107,7 +108,9 @@ public class FirstSignupFragment extends Fragment {
                     if (o instanceof VehicleDetails) {
 
                         VehicleDetails resp = (VehicleDetails) o;
-                        // list is never cleared here, so each call appends the types again.
+                        // list is emptied first, so a second call replaces the types rather than
+                        // appending them again.
+                        list.clear();
                         list.addAll(resp.getTypes());
 
                         // Setting a non-empty adapter makes the spinner report its first item,
