@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.pririvia.driver.android.activity.DriverLocatedActivity;
 import com.pririvia.driver.android.activity.OtpVerifyForStartRideScreenActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 /** J9: a driver drives an accepted ride from the way to the pickup to the summary, or cancels it. */
 public class DriveRideJobTest extends JobTest {
@@ -187,6 +190,49 @@ public class DriveRideJobTest extends JobTest {
         pressOk();
         assertTrue(again.isFinishing());
         assertEquals("ride_canceled", backend.rideStatus(rideId));
+    }
+
+    @Test
+    public void theVehicleImageStaysWholeForTheNextRideScreen() {
+        RideModel ride = acceptedRide();
+        // Stored at sign-in, as LoginActivity stores it.
+        String image = new MyPref(app()).getUserData().getImage_animate();
+        new MyPref(app()).setData(MyPref.Keys.VEH_IMAGES, image);
+        MapHost map = MapHost.ready(open(ride));
+        await("car image", () -> map.markers().stream().anyMatch(m -> map.icon(m) instanceof Bitmap));
+        assertFalse(imageAgain(image).isRecycled());
+    }
+
+    @Test
+    public void rentalStartsWithNoRouteDrawn() {
+        String id = signedInDriver("dana@example.com", "7700900001", "0");
+        rideId = bookingNear(id, RIDER_MOBILE).rental("1", null);
+        emit(SocketEmitType.accept_ride_request, "ride_id", rideId);
+        emit(SocketEmitType.out_for_pickup, "ride_id", rideId);
+        RideModel ride = new Gson().fromJson(emit(SocketEmitType.reached_pickup_location, "ride_id", rideId).toString(),
+                RideModelResponse.class).getRide();
+        DriverLocatedActivity activity = open(ride);
+        settle(100);
+        activity.findViewById(R.id.btn_start_ride_startride).performClick();
+        Intent otpIntent = shadowOf(activity).getNextStartedActivity();
+        OtpVerifyForStartRideScreenActivity otp = Robolectric.buildActivity(OtpVerifyForStartRideScreenActivity.class, otpIntent).setup().get();
+        typeCode(otp, backend.lastSmsCode(RIDER_ISD, RIDER_MOBILE));
+        otp.findViewById(R.id.btn_otpverificaitonactivity_verify).performClick();
+        await("code accepted", otp::isFinishing);
+        shadowOf(activity).receiveResult(otpIntent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        awaitStatus("start_ride");
+        await("end ride button", () -> text(activity, R.id.btn_start_ride_startride).equals(activity.getString(R.string.end_ride)));
+    }
+
+    /** The image as the next screen asks Glide for it, which hands it out from its cache. */
+    static Bitmap imageAgain(String url) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return Glide.with(app()).asBitmap().load(url).submit().get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).join();
     }
 
     /** Takes the phone off the network; the runnable returned puts it back. */

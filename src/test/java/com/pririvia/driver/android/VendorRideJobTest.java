@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -65,6 +66,8 @@ public class VendorRideJobTest extends JobTest {
     @Test
     public void drivesTheVendorRideThroughItsCodesToTheSummary() {
         acceptedVendorRide();
+        String image = new MyPref(app()).getUserData().getImage_animate();
+        new MyPref(app()).setData(MyPref.Keys.VEH_IMAGES, image);
         // The driver opens the app: home finds the ride due now and opens the vendor ride screen.
         ((AppClass) app()).removeSocketConnection();
         HomeJobTest.firebaseHostWithToken(HomeJobTest.PUSH_TOKEN);
@@ -82,6 +85,8 @@ public class VendorRideJobTest extends JobTest {
         TextView name = activity.findViewById(R.id.txt_driverlocatedactivity_username);
         await("route to pickup", () -> !map.polylines().isEmpty() && title.getText().toString().endsWith(" away"));
         assertEquals(activity.getString(R.string.vender), text(activity, R.id.txt_driverlocatedactivity_bookingtype_value));
+        await("car image", () -> map.markers().stream().anyMatch(m -> map.icon(m) instanceof Bitmap));
+        assertFalse(DriveRideJobTest.imageAgain(image).isRecycled());
 
         // Out for pickup, then reached the pickup: the source contact and the start button.
         okOnAlert();
