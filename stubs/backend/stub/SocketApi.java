@@ -6,6 +6,10 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketConfig;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
+import com.corundumstudio.socketio.protocol.Packet;
+import com.corundumstudio.socketio.protocol.PacketType;
+import com.corundumstudio.socketio.transport.NamespaceClient;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonArray;
@@ -53,6 +57,7 @@ final class SocketApi implements Store.Pusher {
         config.setSocketConfig(socketConfig);
         server = new SocketIOServer(config);
         server.addConnectListener(this::onConnect);
+        server.addDisconnectListener(this::onDisconnect);
 
         on("accept_ride_request", (d, m) -> ride("Ride accepted", store.accept(d, s(m, "ride_id"))));
         on("decline_ride_request", (d, m) -> {
@@ -129,6 +134,17 @@ final class SocketApi implements Store.Pusher {
             client.joinRoom(room(userId));
         } else {
             client.sendEvent("_authentication_failed", node(failure("Authentication failed, please sign in again")));
+        }
+    }
+
+    /**
+     * Answers the poll that a leaving client still holds open, as a socket.io server does. The
+     * app's socket.io-client sends all polls through one HTTP client, five at a time to a host, so
+     * unanswered polls of closed sockets would hold back the next socket until they time out.
+     */
+    private void onDisconnect(SocketIOClient client) {
+        if (client instanceof NamespaceClient) {
+            ((NamespaceClient) client).getBaseClient().send(new Packet(PacketType.NOOP), Transport.POLLING);
         }
     }
 
