@@ -295,16 +295,16 @@ public class DocumentsActivity extends AppCompatActivity {
                         String token = new MyPref(DocumentsActivity.this).getUserData().getToken();
                         // A response that is not a User is ignored, and the screen stays open.
                         if (data instanceof User) {
-                            User userDataInResponce = (User) data;
+                            User userDataInResponse = (User) data;
                             User userData = new MyPref(DocumentsActivity.this).getUserData();
                             // The old token is copied onto the response only when one was stored;
                             // otherwise the response's own value is kept.
                             if (userData!=null && userData.getToken()!=null) {
-                                userDataInResponce.setToken(token);
+                                userDataInResponse.setToken(token);
                             }
                             // The user is saved before finish(), so the screen returned to reads
                             // the updated data.
-                            new MyPref(DocumentsActivity.this).setUserData(userDataInResponce);
+                            new MyPref(DocumentsActivity.this).setUserData(userDataInResponse);
                             finish();
                         }
                     }

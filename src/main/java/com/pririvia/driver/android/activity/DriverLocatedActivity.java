@@ -109,7 +109,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
      * its destination and is heading back to pickup. It is set from the incoming status, after
      * start_ride, and after reached_destination.
      */
-    private int isStartRide = 0;
+    private int ridePhase = 0;
 
     /**
      * Pickup and drop markers are kept here so they can be removed when the phase changes and
@@ -128,9 +128,9 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         unbinder = ButterKnife.bind(this);
         myPref = getMyPref();
         getIntentData();
-        Utility.setStatusBarColor(this, 0xffffffff);
+        Utility.setStatusBarColor(this, Color.WHITE);
         Utility.setStatusBarWhite(binding.getRoot());
-        deleteReasonList();
+        loadCancelReasons();
         setUpGoogleMap();
         loadBitmap();
         // Without a stored location yet, the reference point stays at 0,0 until the first fix.
@@ -258,22 +258,22 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         String lat = new MyPref(this).getData(MyPref.Keys.LAT);
         String lng = new MyPref(this).getData(MyPref.Keys.LAG);
 
-        String dropLat, dropLang;
+        String dropLat, dropLng;
         // Only phase 1 targets the drop point. Phase 0 (before start) and phase 2 (the return leg)
         // both target pickup. The first two branches pick the same point.
-        if (isStartRide == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
+        if (ridePhase == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
             dropLat = rideData.getDropLatitude();
-            dropLang = rideData.getDropLongitude();
-        } else if (isStartRide == 1) {
+            dropLng = rideData.getDropLongitude();
+        } else if (ridePhase == 1) {
             dropLat = rideData.getDropLatitude();
-            dropLang = rideData.getDropLongitude();
+            dropLng = rideData.getDropLongitude();
         } else {
             dropLat = rideData.getPickupLatitude();
-            dropLang = rideData.getPickupLongitude();
+            dropLng = rideData.getPickupLongitude();
         }
         String url = "http://maps.google.com/maps?f=d&hl=en";
         url += "&saddr=" + lat + "," + lng;
-        url += "&daddr=" + dropLat + "," + dropLang;
+        url += "&daddr=" + dropLat + "," + dropLng;
         // The route opens in a map app the driver picks from the chooser, from the stored position
         // to the target point.
         Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
@@ -290,12 +290,12 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         if (rideData.getRide_status() != null && rideData.getRide_status().length() != 0) {
             if (rideData.getRide_status().equals(RideStatus.pending.NAME)) {
 
-                setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+                askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
                 showData(rideData);
 
             } else if (rideData.getRide_status().equals(RideStatus.accepted.NAME)) {
 
-                setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+                askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
                 showData(rideData);
 
             } else if (rideData.getRide_status().equals(RideStatus.out_for_pickup.NAME)) {
@@ -303,7 +303,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
             } else if (rideData.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
 
-                // At reached_pickup_location isStartRide stays 0, so the main button goes through
+                // At reached_pickup_location ridePhase stays 0, so the main button goes through
                 // OTP verification before the ride can start.
                 showStartData(rideData);
                 binding.linearHomeactivityStartRide.setVisibility(View.VISIBLE);
@@ -316,13 +316,13 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                     showStartData(rideData);
                     binding.linearHomeactivityStartRide.setVisibility(View.VISIBLE);
                     binding.linearHomeactivityIncomingrequest.setVisibility(View.GONE);
-                    isStartRide = 1;
+                    ridePhase = 1;
                     binding.btnStartRideStartride.setText(getString(R.string.end_ride));
                 } else {
                     showStartData(rideData);
                     binding.linearHomeactivityStartRide.setVisibility(View.VISIBLE);
                     binding.linearHomeactivityIncomingrequest.setVisibility(View.GONE);
-                    isStartRide = 1;
+                    ridePhase = 1;
                     binding.btnStartRideStartride.setText(getString(R.string.reach_destination));
                 }
 
@@ -332,7 +332,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                 binding.linearHomeactivityIncomingrequest.setVisibility(View.GONE);
                 // Phase 2 exists only for a return outside ride that has already reached its
                 // destination. The next press of the main button ends the ride.
-                isStartRide = 2;
+                ridePhase = 2;
                 binding.btnStartRideStartride.setText(getString(R.string.end_ride));
 
             } else if (rideData.getRide_status().equals(RideStatus.end_ride.NAME)) {
@@ -344,7 +344,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             }
         } else {
 
-            setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+            askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
             showData(rideData);
         }
     }
@@ -453,7 +453,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
         Utility.loadImage(this, rideData.getUser().getProfile_pic(), bindingDialogClientLocated.imgDialogclientocationUserdp);
 
-        // On success the screen switches to the start-ride panel. isStartRide stays 0, so the next
+        // On success the screen switches to the start-ride panel. ridePhase stays 0, so the next
         // step is OTP verification.
         bindingDialogClientLocated.btnDialogclientlocatedYes.setOnClickListener(v -> {
             if (Utility.isInternetAvailable(this)) {
@@ -490,10 +490,10 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
     void openEndRideDialog() {
         // Phase 0 requires OTP verification first. Only a RESULT_OK with request code OTP_VERIFY
         // emits start_ride, in onActivityResult.
-        if (isStartRide == 0) {
+        if (ridePhase == 0) {
             startActivityForResult(new Intent(DriverLocatedActivity.this, OtpVerifyForStartRideScreenActivity.class)
                     .putExtra("id", rideData.getRide_id()), OTP_VERIFY);
-        } else if (isStartRide == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
+        } else if (ridePhase == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
             dialogEndrideBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_endride, null, false);
             ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.Theme_AlertDialog);
             Dialog dialog = new Dialog(ctw);
@@ -525,7 +525,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                                 if (rideModelResponse.isStatus() && rideModelResponse.getRide() != null) {
                                     rideData = rideModelResponse.getRide();
                                     dialog.dismiss();
-                                    isStartRide = 2;
+                                    ridePhase = 2;
                                     showPickLocation();
                                     binding.btnStartRideStartride.setText(getString(R.string.end_ride));
 
@@ -563,16 +563,16 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
             Utility.loadImage(this, rideData.getUser().getProfile_pic(), dialogEndrideBinding.imgDialogendrideUserdp);
             dialogEndrideBinding.btnDialogendrideYes.setOnClickListener(v -> {
-                RideDistanceModel rideIdModel = new RideDistanceModel();
-                rideIdModel.setRide_id(rideData.getRide_id());
-                rideIdModel.setRide_duration(rideTime(rideData));
-                rideIdModel.setRide_distance(rideDistance(rideData));
+                RideDistanceModel rideDistanceModel = new RideDistanceModel();
+                rideDistanceModel.setRide_id(rideData.getRide_id());
+                rideDistanceModel.setRide_duration(rideTime(rideData));
+                rideDistanceModel.setRide_distance(rideDistance(rideData));
                 Logger.i("Toto App : Distance " + rideDistance(rideData));
                 Logger.i("Toto App : Duration " + rideTime(rideData));
                 if (Utility.isInternetAvailable(this)) {
                     ((AppClass) getApplication()).setEmitData(
                             SocketEmitType.end_ride,
-                            new Gson().toJson(rideIdModel, RideDistanceModel.class),
+                            new Gson().toJson(rideDistanceModel, RideDistanceModel.class),
                             (event, ride) -> runOnUiThread(() -> {
                                 RideModelResponse rideModelResponse = new Gson().fromJson(ride.toString(), RideModelResponse.class);
                                 if (rideModelResponse.isStatus() && rideModelResponse.getRide() != null) {
@@ -717,8 +717,8 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                 // then compared with the model's ride distance without any conversion.
                 String distance = getLatestDistance(pointA.distanceTo(pointB));
                 double distanceInKm = Double.parseDouble(distance);
-                double rideDistacne = Double.parseDouble(getRideDistance(rideModel));
-                if (distanceInKm > rideDistacne) {
+                double modelDistance = Double.parseDouble(getRideDistance(rideModel));
+                if (distanceInKm > modelDistance) {
                     return "" + distanceInKm;
                 } else {
                     return getRideDistance(rideModel);
@@ -784,19 +784,19 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Reasons come from the cache filled by deleteReasonList. When the cache is empty or
+        // Reasons come from the cache filled by loadCancelReasons. When the cache is empty or
         // missing, a single "Other" entry is offered so a reason can always be picked.
-        List<CancelReasonHelper> drawerItems = new ArrayList<>();
+        List<CancelReasonHelper> reasonItems = new ArrayList<>();
         CancelReason cancelReason = getMyPref().getCancelReasonData();
         if (cancelReason != null && cancelReason.getReasons() != null)
             for (int i = 0; i < cancelReason.getReasons().size(); i++) {
-                drawerItems.add(new CancelReasonHelper(cancelReason.getReasons().get(i), false));
+                reasonItems.add(new CancelReasonHelper(cancelReason.getReasons().get(i), false));
             }
-        if (drawerItems.size() == 0) {
-            drawerItems.add(new CancelReasonHelper("Other", false));
+        if (reasonItems.size() == 0) {
+            reasonItems.add(new CancelReasonHelper("Other", false));
         }
         dialogCancelRideBinding.dialogLayoutRv.setLayoutManager(new LinearLayoutManager(this));
-        CancelReasonAdapter cancelReasonAdapter = new CancelReasonAdapter(this, drawerItems, view -> {
+        CancelReasonAdapter cancelReasonAdapter = new CancelReasonAdapter(this, reasonItems, view -> {
 
         });
         dialogCancelRideBinding.dialogLayoutRv.setAdapter(cancelReasonAdapter);
@@ -805,9 +805,9 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             boolean isSelected = false;
             RideCancelModel rideCancel = new RideCancelModel();
             // The first checked reason in list order is sent, and any others are ignored.
-            for (int i = 0; i < drawerItems.size(); i++) {
-                if (drawerItems.get(i).isChecked()) {
-                    rideCancel.setCancel_reason(drawerItems.get(i).getName());
+            for (int i = 0; i < reasonItems.size(); i++) {
+                if (reasonItems.get(i).isChecked()) {
+                    rideCancel.setCancel_reason(reasonItems.get(i).getName());
                     isSelected = true;
                     break;
                 }
@@ -878,7 +878,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
      * Fetches cancel reasons in advance and caches them for showCancelRide. Offline or on error
      * nothing is cached, and the dialog uses what was stored before.
      */
-    private void deleteReasonList() {
+    private void loadCancelReasons() {
         if (Utility.isInternetAvailable(DriverLocatedActivity.this)) {
             ((AppClass) getApplication()).getApiTask().cancelReasonAPI(
                     getMyPref().getUserData().getUser_id(),
@@ -950,7 +950,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                                             // and only when the server has no distance or "0".
                                             // callDurationData also writes the values into
                                             // rideData, so this check then stays false.
-                                            if (isStartRide == 1 && (!StringUtils.isNotEmpty(mainDist)) && (!StringUtils.isNotEmpty(rideData.getRide_distance()) || rideData.getRide_distance().equals("0"))) {
+                                            if (ridePhase == 1 && (!StringUtils.isNotEmpty(mainDist)) && (!StringUtils.isNotEmpty(rideData.getRide_distance()) || rideData.getRide_distance().equals("0"))) {
                                                 mainDist = distance.getString("value");
                                                 mainDur = duration.getString("value");
                                                 callDurationData(mainDist, mainDur);
@@ -1060,14 +1060,14 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             new Handler().postDelayed(() -> {
                 String lat = getMyPref().getData(MyPref.Keys.LAT);
                 String lng = getMyPref().getData(MyPref.Keys.LAG);
-                Location istLocation = new Location("");
-                istLocation.setLatitude(Double.parseDouble(lat));
-                istLocation.setLongitude(Double.parseDouble(lng));
+                Location storedLocation = new Location("");
+                storedLocation.setLatitude(Double.parseDouble(lat));
+                storedLocation.setLongitude(Double.parseDouble(lng));
                 if (lastPolyline != null) {
-                    Location location = GoogleMapUtils.getLatLngOnPathIfNearByLocation(istLocation, lastPolyline, 24, true);
+                    Location location = GoogleMapUtils.getLatLngOnPathIfNearByLocation(storedLocation, lastPolyline, 24, true);
                     addMarkerWithNavigate(location.getLatitude(), location.getLongitude());
                 } else {
-                    addMarkerWithNavigate(istLocation.getLatitude(), istLocation.getLongitude());
+                    addMarkerWithNavigate(storedLocation.getLatitude(), storedLocation.getLongitude());
                 }
             }, 2000);
         } catch (Exception e) {
@@ -1093,9 +1093,8 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                 // While a route line exists, the position is snapped onto it before the car is
                 // moved, with the same arguments as loadLocation.
                 if (lastPolyline != null) {
-                    Location istLocation = location;
-                    Location location1 = GoogleMapUtils.getLatLngOnPathIfNearByLocation(istLocation, lastPolyline, 24, true);
-                    addMarkerWithNavigate(location1.getLatitude(), location1.getLongitude());
+                    Location pointOnRoute = GoogleMapUtils.getLatLngOnPathIfNearByLocation(location, lastPolyline, 24, true);
+                    addMarkerWithNavigate(pointOnRoute.getLatitude(), pointOnRoute.getLongitude());
                 } else {
                     addMarkerWithNavigate(location.getLatitude(), location.getLongitude());
                 }
@@ -1272,22 +1271,22 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             // resets the 50 m measure in addMarkerWithNavigate.
             lastDirectionLat = Double.parseDouble(lat);
             lastDirectionLng = Double.parseDouble(lng);
-            String dropLat, dropLang;
+            String dropLat, dropLng;
             // Same target rule as startNavigation: drop point in phase 1, pickup point in phases 0
             // and 2.
-            if (isStartRide == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
+            if (ridePhase == 1 && rideData.getRide_type().equals(RideType.RideOutSide.NAME) && rideData.getIs_return().equals("1")) {
                 dropLat = rideData.getDropLatitude();
-                dropLang = rideData.getDropLongitude();
-            } else if (isStartRide == 1) {
+                dropLng = rideData.getDropLongitude();
+            } else if (ridePhase == 1) {
                 dropLat = rideData.getDropLatitude();
-                dropLang = rideData.getDropLongitude();
+                dropLng = rideData.getDropLongitude();
             } else {
                 dropLat = rideData.getPickupLatitude();
-                dropLang = rideData.getPickupLongitude();
+                dropLng = rideData.getPickupLongitude();
             }
             new GetDirectionsResponse(DriverLocatedActivity.this,
                     new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)),
-                    new LatLng(Double.parseDouble(dropLat), Double.parseDouble(dropLang)),
+                    new LatLng(Double.parseDouble(dropLat), Double.parseDouble(dropLng)),
                     new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polyLineLatLngs, List<LatLng> latLngList) {
@@ -1311,7 +1310,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
 
                                 // Same one-time guard as in onMapReady. Whichever directions reply
                                 // arrives first after start sends the estimate.
-                                if (isStartRide == 1 && (!StringUtils.isNotEmpty(mainDist)) && (!StringUtils.isNotEmpty(rideData.getRide_distance()) || rideData.getRide_distance().equals("0"))) {
+                                if (ridePhase == 1 && (!StringUtils.isNotEmpty(mainDist)) && (!StringUtils.isNotEmpty(rideData.getRide_distance()) || rideData.getRide_distance().equals("0"))) {
                                     mainDist = distance.getString("value");
                                     mainDur = duration.getString("value");
                                     callDurationData(mainDist, mainDur);
@@ -1351,7 +1350,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                             // markers are removed before the drop marker is added. A return
                             // outside ride shows "reach destination" first, and the end-ride step
                             // comes after that.
-                            isStartRide = 1;
+                            ridePhase = 1;
                             for (int i = 0; i < markerPlaces.size(); i++) {
                                 markerPlaces.get(i).remove();
                             }
@@ -1373,7 +1372,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
     /**
      * This alert cannot be dismissed. OK always closes the screen.
      */
-    private void setNoDriverFound(String msg) {
+    private void showRideCancelled(String msg) {
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.ride_alert))
                 .setMessage(msg)
@@ -1388,7 +1387,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
      * This dialog cannot be dismissed. OK emits out_for_pickup, and a rejected reply shows an
      * error that closes the screen. Go back closes the screen without emitting anything.
      */
-    private void setOutofOrder(String msg) {
+    private void askGoingToPickup(String msg) {
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.ride_alert))
                 .setMessage(msg)
@@ -1413,7 +1412,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                     } else {
                         Utility.showErrorMessage(binding.getRoot(), getString(R.string.no_internet_connection));
                         // OK has closed this dialog, so it opens again for another try.
-                        setOutofOrder(msg);
+                        askGoingToPickup(msg);
                     }
 
                 }).setNegativeButton(R.string.go_back, (dialog, which) -> {
@@ -1444,10 +1443,10 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
             runOnUiThread(() -> {
                 try {
                     RideModel rideModel = new Gson().fromJson(object.toString(), RideModel.class);
-                    setNoDriverFound(getString(R.string.ride_cancelled) + "\n" + getString(R.string.reason) + rideModel.getCancel_reason());
+                    showRideCancelled(getString(R.string.ride_cancelled) + "\n" + getString(R.string.reason) + rideModel.getCancel_reason());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    setNoDriverFound(getString(R.string.ride_cancelled));
+                    showRideCancelled(getString(R.string.ride_cancelled));
                 }
             });
         }

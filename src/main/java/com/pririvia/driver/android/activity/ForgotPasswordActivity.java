@@ -42,7 +42,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btn_forgot_passowordactivty)
-    public void login() {
+    public void requestOtp() {
         Utility.hideKeyboard(ForgotPasswordActivity.this);
         if (isValid()) {
             // The OTP screen receives the mobile number and code exactly as entered, with the

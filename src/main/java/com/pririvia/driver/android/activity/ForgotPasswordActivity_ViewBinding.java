@@ -28,12 +28,12 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_forgot_passowordactivty, "method 'login'");
+    view = Utils.findRequiredView(source, R.id.btn_forgot_passowordactivty, "method 'requestOtp'");
     view7f100057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.login();
+        target.requestOtp();
       }
     });
     view = Utils.findRequiredView(source, R.id.et_forgotPassoword_country_code, "method 'getCountryCode'");

@@ -744,7 +744,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
 
 
     @OnClick(R.id.imv_home_dashboard)
-    void ondDashBoardClick() {
+    void onDashBoardClick() {
         binding.drawerLayout.closeDrawers();
     }
 

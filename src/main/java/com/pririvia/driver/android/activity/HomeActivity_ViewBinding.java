@@ -63,13 +63,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the layout lacks this id, naming the method in the message.
-    view = Utils.findRequiredView(source, R.id.imv_home_dashboard, "method 'ondDashBoardClick'");
+    view = Utils.findRequiredView(source, R.id.imv_home_dashboard, "method 'onDashBoardClick'");
     view7f0a0271 = view;
     // The debouncing listener drops a quick repeat tap until the main thread has handled this one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ondDashBoardClick();
+        target.onDashBoardClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.img_homeactivity_menu, "method 'openCloseMenu'");

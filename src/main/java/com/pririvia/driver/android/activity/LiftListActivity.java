@@ -80,8 +80,8 @@ public class LiftListActivity extends AppCompatActivity implements ViewPager.OnP
                 isLiftStatus = false;
                 binding.activityLiftListIvRide.setImageResource(R.drawable.notification_off);
                 new MyPref(LiftListActivity.this).setData(MyPref.Keys.LIFT_STATUS, isLiftStatus);
-                String liftSt = isLiftStatus ? "1" : "0";
-                updateDriverStatus(liftSt);
+                String liftStatus = isLiftStatus ? "1" : "0";
+                updateDriverStatus(liftStatus);
             } else {
                 showAlert();
             }
@@ -129,8 +129,8 @@ public class LiftListActivity extends AppCompatActivity implements ViewPager.OnP
         new MyPref(LiftListActivity.this).setData(MyPref.Keys.RENTAL_RIDE_STATUS, false);
         new MyPref(LiftListActivity.this).setData(MyPref.Keys.LIFT_STATUS, isLiftStatus);
         // isLiftStatus is always true at this point, so "1" is sent.
-        String liftSt = isLiftStatus ? "1" : "0";
-        updateDriverStatus(liftSt);
+        String liftStatus = isLiftStatus ? "1" : "0";
+        updateDriverStatus(liftStatus);
     }
 
     /**

@@ -64,14 +64,14 @@ public class LoginActivity extends AppCompatActivity {
 
     @OnClick(R.id.txt_loginactivty_signup)
     public void signup() {
-        Intent intant = new Intent(this, SignupActivity.class);
-        startActivity(intant);
+        Intent intent = new Intent(this, SignupActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.txt_loginactivty_forgotpassword)
     public void forgotPassowordClick() {
-        Intent intant = new Intent(this, ForgotPasswordActivity.class);
-        startActivity(intant);
+        Intent intent = new Intent(this, ForgotPasswordActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.signup_first_tv_personal)
@@ -112,8 +112,8 @@ public class LoginActivity extends AppCompatActivity {
                                     // Flags are stored before OtpVerifyScreenActivity starts. This
                                     // activity is not finished, so back returns here.
                                     updateStatus(user);
-                                    Intent intantOtp = new Intent(LoginActivity.this, OtpVerifyScreenActivity.class);
-                                    startActivity(intantOtp);
+                                    Intent otpIntent = new Intent(LoginActivity.this, OtpVerifyScreenActivity.class);
+                                    startActivity(otpIntent);
                                 }
                             }
 

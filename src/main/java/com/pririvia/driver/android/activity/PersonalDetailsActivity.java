@@ -268,17 +268,15 @@ public class PersonalDetailsActivity extends AppCompatActivity
                     {
                         // The token is read before setUserData replaces the stored user with the
                         // response.
-                        String Authorizationtoken = new MyPref(PersonalDetailsActivity.this).getUserData().getToken();
+                        String token = new MyPref(PersonalDetailsActivity.this).getUserData().getToken();
                         // A response of any other type is ignored, and the screen stays open.
                         if (user instanceof User) {
                             User responseData = (User) user;
                             User userObject = new MyPref(PersonalDetailsActivity.this).getUserData();
                             // Keep the stored auth token on the updated user
                             if (userObject != null && userObject.getToken() != null) {
-                                ((User) user).setToken(Authorizationtoken);
+                                responseData.setToken(token);
                             }
-                            // responseData is the same object as user, so it already carries the
-                            // copied token.
                             new MyPref(PersonalDetailsActivity.this).setUserData(responseData);
                             finish();
                         }

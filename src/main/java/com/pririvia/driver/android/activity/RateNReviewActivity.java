@@ -47,19 +47,19 @@ public class RateNReviewActivity extends AppCompatActivity implements View.OnCli
 
 
     private void setData() {
-        RatingModel presenter = new MyPref(this).getRatingData();
+        RatingModel ratingModel = new MyPref(this).getRatingData();
 
         // More than one review takes the plural label, while zero and one both use the singular.
-        if (presenter.getData() != null && presenter.getData().size() > 1) {
-            mBinding.activityRateNReviewTvReview.setText(presenter.getData().size() + " " + getString(R.string.reviews));
-        } else if (presenter.getData() != null) {
-            mBinding.activityRateNReviewTvReview.setText(presenter.getData().size() + " " + getString(R.string.review));
+        if (ratingModel.getData() != null && ratingModel.getData().size() > 1) {
+            mBinding.activityRateNReviewTvReview.setText(ratingModel.getData().size() + " " + getString(R.string.reviews));
+        } else if (ratingModel.getData() != null) {
+            mBinding.activityRateNReviewTvReview.setText(ratingModel.getData().size() + " " + getString(R.string.review));
         }
-        mBinding.activityRateNReviewRating.setRating(Float.parseFloat(presenter.getAvg_ratings()));
+        mBinding.activityRateNReviewRating.setRating(Float.parseFloat(ratingModel.getAvg_ratings()));
 
         // Without a review list the adapter is never set, so the list stays empty.
-        if (presenter.getData() != null)
-            mBinding.activityRateNReviewRv.setAdapter(new RateNReviewAdapter(this, presenter.getData(), this));
+        if (ratingModel.getData() != null)
+            mBinding.activityRateNReviewRv.setAdapter(new RateNReviewAdapter(this, ratingModel.getData(), this));
     }
 
 

@@ -50,7 +50,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btn_passowordactivty)
-    public void forgotPassord() {
+    public void resetPassword() {
         // Validation runs before the network check, so a bad form shows its error even when
         // offline.
         if (setValidation()) {

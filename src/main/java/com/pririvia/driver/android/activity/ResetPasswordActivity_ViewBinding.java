@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.pririvia.driver.android.R;
 
 /**
- * Hooks the submit button to forgotPassord and detaches it on unbind.
+ * Hooks the submit button to resetPassword and detaches it on unbind.
  */
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
   private ResetPasswordActivity target;
@@ -29,14 +29,14 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_passowordactivty, "method 'forgotPassord'");
+    view = Utils.findRequiredView(source, R.id.btn_passowordactivty, "method 'resetPassword'");
     view7f0a00b5 = view;
     // The debouncing listener drops taps arriving in quick succession, which limits repeated
     // submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.forgotPassord();
+        target.resetPassword();
       }
     });
   }

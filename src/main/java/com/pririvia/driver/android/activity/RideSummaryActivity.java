@@ -263,7 +263,7 @@ public class RideSummaryActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btn_ridesummary_done)
-    void rideCOmpleteted() {
+    void rideCompleted() {
         // Uses the same navigation as backClick.
         if (isHistory) {
             onBackPressed();

@@ -204,7 +204,7 @@ public class RideSummaryVenderActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btn_ridesummary_done)
-    void rideCOmpleteted() {
+    void rideCompleted() {
         if (isHistory) {
             onBackPressed();
         } else {

@@ -41,12 +41,12 @@ public class RideSummaryVenderActivity_ViewBinding implements Unbinder {
                 target.backClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_ridesummary_done, "method 'rideCOmpleteted'");
+        view = Utils.findRequiredView(source, R.id.btn_ridesummary_done, "method 'rideCompleted'");
         view7f0a00b7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.rideCOmpleteted();
+                target.rideCompleted();
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_ridesummary_callnow, "method 'callNowClick'");

@@ -41,8 +41,8 @@ public class VehicleDetailsActivity extends AppCompatActivity {
     ActivityVehicleDetailsBinding binding;
     private ArrayList<VehicleTypeModel> list = new ArrayList<>();
 
-    String vehicletype = "", vehicle_type_id = "", number_plate = "", car_make_id = "", car_model_id = "";
-    private String vehicletImages;
+    String vehicleType = "", vehicle_type_id = "", number_plate = "", car_make_id = "", car_model_id = "";
+    private String vehicleImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(int requestCode, int statuscode, Object data) {
                     if (data instanceof VehicleDetails) {
-                        VehicleDetails obj = (VehicleDetails) data;
+                        VehicleDetails vehicleDetails = (VehicleDetails) data;
                         // addAll appends to the list, so loading twice would show every type
                         // twice.
-                        list.addAll(obj.getTypes());
+                        list.addAll(vehicleDetails.getTypes());
                         binding.spinnerVehicleDetailsVehicletype.setAdapter(new VehicleTypeSpinnerAdapter(VehicleDetailsActivity.this, R.layout.custom_spinner_country, list));
                         binding.spinnerVehicleDetailsVehicletype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
@@ -93,7 +93,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                                 vehicle_type_id = list.get(i).getVehicle_type_id();
 
                                 // Kept so a successful save can store it under VEH_IMAGES.
-                                vehicletImages = list.get(i).getImage_animate();
+                                vehicleImage = list.get(i).getImage_animate();
                             }
 
                             @Override
@@ -205,7 +205,7 @@ public class VehicleDetailsActivity extends AppCompatActivity {
                                     userData.setToken(token);
                                 }
                                 new MyPref(VehicleDetailsActivity.this).setUserData(userData);
-                                new MyPref(VehicleDetailsActivity.this).setData(MyPref.Keys.VEH_IMAGES, vehicletImages);
+                                new MyPref(VehicleDetailsActivity.this).setData(MyPref.Keys.VEH_IMAGES, vehicleImage);
                                 // The screen closes only when the response is a User. Any other
                                 // success payload leaves it open.
                                 finish();

@@ -131,7 +131,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         getIntentData();
         Utility.setStatusBarColor(this, Color.WHITE);
         Utility.setStatusBarWhite(binding.getRoot());
-        deleteReasonList();
+        loadCancelReasons();
         setUpGoogleMap();
         loadBitmap();
         // Seeds the last route point with the stored position, so the first movement is measured
@@ -159,8 +159,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 carBitmap = getResizedBitmap(resource, 0.85);
                                 String latString = getMyPref().getData(MyPref.Keys.LAT);
-                                String langString = getMyPref().getData(MyPref.Keys.LAG);
-                                addMarkerWithNavigate(Double.parseDouble(latString), Double.parseDouble(langString));
+                                String lngString = getMyPref().getData(MyPref.Keys.LAG);
+                                addMarkerWithNavigate(Double.parseDouble(latString), Double.parseDouble(lngString));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -177,8 +177,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 carBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.car_icon);
                                 String latString = getMyPref().getData(MyPref.Keys.LAT);
-                                String langString = getMyPref().getData(MyPref.Keys.LAG);
-                                addMarkerWithNavigate(Double.parseDouble(latString), Double.parseDouble(langString));
+                                String lngString = getMyPref().getData(MyPref.Keys.LAG);
+                                addMarkerWithNavigate(Double.parseDouble(latString), Double.parseDouble(lngString));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -235,52 +235,52 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
     @OnClick(R.id.iv_navigation)
     public void startNavigation() {
         String lat = new MyPref(this).getData(MyPref.Keys.LAT);
-        String lang = new MyPref(this).getData(MyPref.Keys.LAG);
+        String lng = new MyPref(this).getData(MyPref.Keys.LAG);
 
         String destinationlat = "";
-        String destinationlang = "";
+        String destinationlng = "";
         StringBuilder waypointsData = new StringBuilder();
 
         if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints())) {
             destinationlat = rideData.getDropLatitude();
-            destinationlang = rideData.getDropLongitude();
+            destinationlng = rideData.getDropLongitude();
         } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
             List<LatLng> waypointsLatLng = new ArrayList<>();
             destinationlat = rideData.getDropLatitude();
-            destinationlang = rideData.getDropLongitude();
+            destinationlng = rideData.getDropLongitude();
             if (rideData.getLastAvaialbeWaypoints().size() > 0) {
                 // The first stop is written without a leading "+", so the list reads
                 // "to:a,b+to:c,d".
                 waypointsData = new StringBuilder("to:");
             }
-            for (int waypointTotal = 0; waypointTotal < rideData.getLastAvaialbeWaypoints().size(); waypointTotal++) {
-                waypointsLatLng.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLongitude())));
+            for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                waypointsLatLng.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
                 if (!waypointsData.toString().equals("to:")) {
                     waypointsData.append("+to:");
                 }
-                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLatitude());
+                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(i).getLatitude());
                 waypointsData.append(",");
-                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLongitude());
+                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(i).getLongitude());
             }
             if (waypointsLatLng.size() > 0 && !StringUtils.isNotEmpty(waypointsData)) {
                 destinationlat = "" + waypointsLatLng.get(0).latitude;
-                destinationlang = "" + waypointsLatLng.get(0).longitude;
+                destinationlng = "" + waypointsLatLng.get(0).longitude;
             }
         } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
             destinationlat = rideData.getDropLatitude();
-            destinationlang = rideData.getDropLongitude();
+            destinationlng = rideData.getDropLongitude();
         } else {
             destinationlat = rideData.getPickupLatitude();
-            destinationlang = rideData.getPickupLongitude();
+            destinationlng = rideData.getPickupLongitude();
         }
         if (StringUtils.isNotEmpty(waypointsData)) {
             // Example with two pending stops: daddr=6.5,3.3+to:6.4,3.2+to:6.45,3.25. That is the
             // drop point followed by each waypoint, joined with "+to:".
-            String uri = "http://maps.google.com/maps?f=d&hl=en&saddr=" + lat + "," + lang + "&daddr=" + destinationlat + "," + destinationlang + "+" + waypointsData;
+            String uri = "http://maps.google.com/maps?f=d&hl=en&saddr=" + lat + "," + lng + "&daddr=" + destinationlat + "," + destinationlng + "+" + waypointsData;
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
             startActivity(Intent.createChooser(intent, "Select an application"));
         } else {
-            String uri = "http://maps.google.com/maps?f=d&hl=en&saddr=" + lat + "," + lang + "&daddr=" + destinationlat + "," + destinationlang;
+            String uri = "http://maps.google.com/maps?f=d&hl=en&saddr=" + lat + "," + lng + "&daddr=" + destinationlat + "," + destinationlng;
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
             startActivity(Intent.createChooser(intent, "Select an application"));
         }
@@ -311,13 +311,13 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
     private void getIntentData() {
         rideData = (RideModel) getIntent().getSerializableExtra("data");
         if (rideData.getRide_status() == null || rideData.getRide_status().length() == 0) {
-            setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+            askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
             showData(rideData);
         } else if (rideData.getRide_status().equals(RideStatus.pending.NAME)) {
-            setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+            askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
             showData(rideData);
         } else if (rideData.getRide_status().equals(RideStatus.accepted.NAME)) {
-            setOutofOrder(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
+            askGoingToPickup(getString(R.string.are_you_sure_you_are_going_to_pickup_place));
             showData(rideData);
         } else if (rideData.getRide_status().equals(RideStatus.out_for_pickup.NAME) ||
                 rideData.getRide_status().equals(RideStatus.reached_pickup_location.NAME) ||
@@ -336,70 +336,70 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * flag. A pending waypoint therefore wins even when that flag is "1". Some start_ride branches
      * call equals on getReached_destination(), so it must not be null then.
      */
-    private void showData(RideModel getData) {
-        if (getData != null && getData.getUser() != null) {
-            if (getData.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
+    private void showData(RideModel ride) {
+        if (ride != null && ride.getUser() != null) {
+            if (ride.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
                 if (StringUtils.isNotEmpty(rideData.getSource_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getSource_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(getData.getWaypoints()) && !getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(ride.getWaypoints()) && !ride.getReached_destination().equals("1")) {
                 if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(getData.getWaypoints()) && getData.getLastAvaialbeWaypoints().size() > 0) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() > 0) {
                 WayPoints waypoints = rideData.getLastAvaialbeWaypoint();
                 if (waypoints != null && StringUtils.isNotEmpty(waypoints.getContact_person_name())) {
                     binding.txtDriverlocatedactivityUsername.setText(waypoints.getContact_person_name());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(getData.getWaypoints()) && getData.getLastAvaialbeWaypoints().size() == 0 && !getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
                 if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && ride.getReached_destination().equals("1")) {
                 if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (getData.getRide_status().equals(RideStatus.reached_destination.NAME)) {
+            } else if (ride.getRide_status().equals(RideStatus.reached_destination.NAME)) {
                 if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
                 } else {
-                    binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                    Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                    binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                    Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
             } else {
-                binding.txtDriverlocatedactivityUsername.setText(getData.getUser().getFirst_name() + " " + getData.getUser().getLast_name());
-                Utility.loadImage(this, getData.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
+                binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
+                Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
             }
 
-            if (getData.getRide_type().equals(RideType.RideNow.NAME)) {
+            if (ride.getRide_type().equals(RideType.RideNow.NAME)) {
                 binding.txtDriverlocatedactivityBookingtypeValue.setText(getString(R.string.ride_now));
-            } else if (getData.getRide_type().equals(RideType.RideLater.NAME)) {
+            } else if (ride.getRide_type().equals(RideType.RideLater.NAME)) {
                 binding.txtDriverlocatedactivityBookingtypeValue.setText(getString(R.string.ride_later));
 
-            } else if (getData.getRide_type().equals(RideType.RentalRide.NAME)) {
+            } else if (ride.getRide_type().equals(RideType.RentalRide.NAME)) {
                 binding.txtDriverlocatedactivityBookingtypeValue.setText(getString(R.string.rental_ride));
-            } else if (getData.getRide_type().equals(RideType.Vendor.NAME)) {
+            } else if (ride.getRide_type().equals(RideType.Vendor.NAME)) {
                 binding.txtDriverlocatedactivityBookingtypeValue.setText(getString(R.string.vender));
             } else {
                 binding.txtDriverlocatedactivityBookingtypeValue.setText(getString(R.string.out_side_ride));
@@ -409,18 +409,18 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             // number choice in callClick, which test the same conditions in the same order. For
             // pending, accepted and out_for_pickup no label is set, so the layout's own text
             // remains.
-            if (getData.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
+            if (ride.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.start_ride));
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(getData.getWaypoints()) && !getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(ride.getWaypoints()) && !ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.reach_destination));
 
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(getData.getWaypoints()) && getData.getLastAvaialbeWaypoints().size() > 0) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() > 0) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.clear_waypoint));
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(getData.getWaypoints()) && getData.getLastAvaialbeWaypoints().size() == 0 && !getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.reach_destination));
-            } else if (getData.getRide_status().equals(RideStatus.start_ride.NAME) && getData.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.end_ride));
-            } else if (getData.getRide_status().equals(RideStatus.reached_destination.NAME)) {
+            } else if (ride.getRide_status().equals(RideStatus.reached_destination.NAME)) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.end_ride));
             }
         }
@@ -437,28 +437,28 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             new BottomSheetPermissionFragment(this, new BottomSheetPermissionFragment.OnPermissionResult() {
                 @Override
                 public void onPermissionAllowed() {
-                    Intent intent_reg = new Intent(Intent.ACTION_CALL);
-                    String hidenNumber = "";
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    String contactNumber = "";
                     if (rideData.getRide_status().equals(RideStatus.reached_pickup_location.NAME)) {
-                        hidenNumber = rideData.getSource_location_mobile();
+                        contactNumber = rideData.getSource_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints()) && !rideData.getReached_destination().equals("1")) {
-                        hidenNumber = rideData.getDestination_location_mobile();
+                        contactNumber = rideData.getDestination_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
-                        hidenNumber = rideData.getLastAvaialbeWaypoint().getMobile_number();
+                        contactNumber = rideData.getLastAvaialbeWaypoint().getMobile_number();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
-                        hidenNumber = rideData.getDestination_location_mobile();
+                        contactNumber = rideData.getDestination_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && rideData.getReached_destination().equals("1")) {
-                        hidenNumber = rideData.getDestination_location_mobile();
+                        contactNumber = rideData.getDestination_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.reached_destination.NAME)) {
-                        hidenNumber = rideData.getDestination_location_mobile();
+                        contactNumber = rideData.getDestination_location_mobile();
                     }
 
-                    if (StringUtils.isNotEmpty(hidenNumber)) {
-                        intent_reg.setData(Uri.parse("tel:" + hidenNumber));
+                    if (StringUtils.isNotEmpty(contactNumber)) {
+                        callIntent.setData(Uri.parse("tel:" + contactNumber));
                     } else {
-                        intent_reg.setData(Uri.parse("tel:" + rideData.getUser().getIsd_code() + "" + rideData.getUser().getMobile_no()));
+                        callIntent.setData(Uri.parse("tel:" + rideData.getUser().getIsd_code() + "" + rideData.getUser().getMobile_no()));
                     }
-                    startActivity(intent_reg);
+                    startActivity(callIntent);
                 }
 
                 @Override
@@ -654,7 +654,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * minute, with no stamp or with an unparsable stamp, the server's figure from getRideDuration
      * is returned instead. Math.abs keeps the result positive if the device clock moved backwards.
      */
-    private String rideTime(RideModel getData) {
+    private String rideTime(RideModel ride) {
         if (StringUtils.isNotEmpty(getMyPref().getData(MyPref.Keys.RIDE_TIME))) {
             try {
                 long oldTime = Long.parseLong(getMyPref().getData(MyPref.Keys.RIDE_TIME));
@@ -664,25 +664,25 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                 if (mins > 0) {
                     return "" + mins;
                 } else {
-                    return getRideDuration(getData);
+                    return getRideDuration(ride);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            return getRideDuration(getData);
+            return getRideDuration(ride);
         }
-        return getRideDuration(getData);
+        return getRideDuration(ride);
     }
 
     /**
      * Rental rides report the fare package's hour data instead of the ride duration.
      */
-    private String getRideDuration(RideModel getData) {
-        if (getData.getRide_type().equals(RideType.RentalRide.NAME)) {
-            return getData.getFaresHourData();
+    private String getRideDuration(RideModel ride) {
+        if (ride.getRide_type().equals(RideType.RentalRide.NAME)) {
+            return ride.getFaresHourData();
         } else {
-            return getData.getRide_duration();
+            return ride.getRide_duration();
         }
     }
 
@@ -755,45 +755,45 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * RIDE_DISTANCE is empty, including right after start_ride resets it, or when any value fails
      * to parse.
      */
-    private String rideDistance(RideModel getData) {
+    private String rideDistance(RideModel ride) {
         if (StringUtils.isNotEmpty(getMyPref().getData(MyPref.Keys.RIDE_DISTANCE))) {
             try {
                 String lat1String = getMyPref().getData(MyPref.Keys.RIDE_LAST_LAT_LOCATION);
-                String lang1String = getMyPref().getData(MyPref.Keys.RIDE_LAST_LANG_LOCATION);
+                String lng1String = getMyPref().getData(MyPref.Keys.RIDE_LAST_LANG_LOCATION);
 
                 String latString = getMyPref().getData(MyPref.Keys.LAT);
-                String langString = getMyPref().getData(MyPref.Keys.LAG);
+                String lngString = getMyPref().getData(MyPref.Keys.LAG);
 
                 Location location1 = new Location("start");
                 location1.setLatitude(Double.parseDouble(lat1String));
-                location1.setLongitude(Double.parseDouble(lang1String));
+                location1.setLongitude(Double.parseDouble(lng1String));
 
                 Location location2 = new Location("end");
                 location2.setLatitude(Double.parseDouble(latString));
-                location2.setLongitude(Double.parseDouble(langString));
+                location2.setLongitude(Double.parseDouble(lngString));
                 double dist = Double.parseDouble(getLatestDistance(location1.distanceTo(location2)));
-                if (dist > Double.parseDouble(getRideDistance(getData))) {
+                if (dist > Double.parseDouble(getRideDistance(ride))) {
                     return "" + dist;
                 } else {
-                    return getRideDistance(getData);
+                    return getRideDistance(ride);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            return getRideDistance(getData);
+            return getRideDistance(ride);
         }
-        return getRideDistance(getData);
+        return getRideDistance(ride);
     }
 
     /**
      * Rental rides report the fare package's km data instead of the ride distance.
      */
-    private String getRideDistance(RideModel getData) {
-        if (getData.getRide_type().equals(RideType.RentalRide.NAME)) {
-            return getData.getFaresKMData();
+    private String getRideDistance(RideModel ride) {
+        if (ride.getRide_type().equals(RideType.RentalRide.NAME)) {
+            return ride.getFaresKMData();
         } else {
-            return getData.getRide_distance();
+            return ride.getRide_distance();
         }
     }
 
@@ -816,7 +816,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
     }
 
     /**
-     * Reasons come from the copy cached by deleteReasonList at start-up. If none were cached, a
+     * Reasons come from the copy cached by loadCancelReasons at start-up. If none were cached, a
      * single "Other" entry is offered. Success closes this screen.
      */
     @OnClick(R.id.btn_driverlocatedactivty_cancelride)
@@ -838,8 +838,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         List<CancelReasonHelper> list = new ArrayList<>();
         CancelReason cancelReason = getMyPref().getCancelReasonData();
         if (cancelReason != null && cancelReason.getReasons() != null) {
-            for (int totalCancelReason = 0; totalCancelReason < cancelReason.getReasons().size(); totalCancelReason++) {
-                list.add(new CancelReasonHelper(cancelReason.getReasons().get(totalCancelReason), false));
+            for (int i = 0; i < cancelReason.getReasons().size(); i++) {
+                list.add(new CancelReasonHelper(cancelReason.getReasons().get(i), false));
             }
         }
         if (list.size() == 0) {
@@ -854,10 +854,10 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             RideCancelModel cancelRideModel = new RideCancelModel();
             boolean selectedReason = false;
             // Only the first checked reason is sent.
-            for (int total = 0; total < list.size(); total++) {
-                if (list.get(total).isChecked()) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).isChecked()) {
                     selectedReason = true;
-                    cancelRideModel.setCancel_reason(list.get(total).getName());
+                    cancelRideModel.setCancel_reason(list.get(i).getName());
                     break;
                 }
             }
@@ -920,7 +920,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * showCancelRide. Errors are ignored, keeping any earlier cache. With no connection nothing is
      * requested.
      */
-    private void deleteReasonList() {
+    private void loadCancelReasons() {
         if (Utility.isInternetAvailable(this)) {
             ((AppClass) getApplication()).getApiTask().cancelReasonAPI(getMyPref().getUserData().getUser_id(), new ApiCallback<>(this, 14, new OnApiCallListerner() {
                 @Override
@@ -949,11 +949,11 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         gMap = googleMap;
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         String lat = getMyPref().getData(MyPref.Keys.LAT);
-        String lang = getMyPref().getData(MyPref.Keys.LAG);
-        if (StringUtils.isNotEmpty(lat) && StringUtils.isNotEmpty(lang)) {
+        String lng = getMyPref().getData(MyPref.Keys.LAG);
+        if (StringUtils.isNotEmpty(lat) && StringUtils.isNotEmpty(lng)) {
             if (rideData != null) {
                 if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints())) {
-                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), new OnGoogleMapEventListener() {
+                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                             if (polylineOptions != null && list != null && list.size() > 0) {
@@ -978,12 +978,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 if (lastPolyline != null) {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())));
                                     zoomRoute(list);
                                 } else {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())));
                                     zoomRoute(list);
                                 }
@@ -997,12 +997,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         }
                     });
                 } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
-                    List<LatLng> waypoingtslist = new ArrayList<>();
-                    for (int waypointTotal = 0; waypointTotal < rideData.getLastAvaialbeWaypoints().size(); waypointTotal++) {
-                        waypoingtslist.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLongitude())));
+                    List<LatLng> waypointsList = new ArrayList<>();
+                    for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                        waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
                     }
 
-                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), waypoingtslist, new OnGoogleMapEventListener() {
+                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), waypointsList, new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                             if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1027,12 +1027,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 if (lastPolyline != null) {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLongitude())));
                                     zoomRoute(list);
                                 } else {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLongitude())));
                                     zoomRoute(list);
                                 }
@@ -1040,8 +1040,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                                 googleMap.getUiSettings().setMapToolbarEnabled(false);
                                 binding.tvHomeactivityTitle.setText(distanceObject.getString("text") + " away");
                                 clearMapPin();
-                                for (int waypointTotal = 0; waypointTotal < rideData.getLastAvaialbeWaypoints().size(); waypointTotal++) {
-                                    showDropLocation(rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLatitude(), rideData.getLastAvaialbeWaypoints().get(waypointTotal).getLongitude(), rideData.getLastAvaialbeWaypoints().get(waypointTotal).getContact_person_name());
+                                for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                                    showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
                                 }
                                 showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                             } catch (Exception e) {
@@ -1050,7 +1050,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         }
                     });
                 } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
-                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), new OnGoogleMapEventListener() {
+                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                             if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1075,12 +1075,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 if (lastPolyline != null) {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())));
                                     zoomRoute(list);
                                 } else {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())));
                                     zoomRoute(list);
                                 }
@@ -1095,7 +1095,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         }
                     });
                 } else {
-                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), new OnGoogleMapEventListener() {
+                    new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                             if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1120,7 +1120,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             try {
                                 if (lastPolyline != null) {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())));
                                     // When a polyline already exists, the pickup zoom includes all
                                     // of its points, so the whole line fits on screen.
@@ -1128,7 +1128,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                                     zoomRoute(list);
                                 } else {
                                     List<LatLng> list = new ArrayList<>();
-                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)));
+                                    list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
                                     list.add(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())));
                                     zoomRoute(list);
                                 }
@@ -1139,7 +1139,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         }
                     });
                 }
-                addMarkerWithNavigate(Double.parseDouble(lat), Double.parseDouble(lang));
+                addMarkerWithNavigate(Double.parseDouble(lat), Double.parseDouble(lng));
             }
         }
     }
@@ -1175,10 +1175,10 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         try {
             new Handler().postDelayed(() -> {
                 String lat = getMyPref().getData(MyPref.Keys.LAT);
-                String lang = getMyPref().getData(MyPref.Keys.LAG);
+                String lng = getMyPref().getData(MyPref.Keys.LAG);
                 Location location = new Location("");
                 location.setLatitude(Double.parseDouble(lat));
-                location.setLongitude(Double.parseDouble(lang));
+                location.setLongitude(Double.parseDouble(lng));
                 if (lastPolyline != null) {
                     Location movedLocation = GoogleMapUtils.getLatLngOnPathIfNearByLocation(location, lastPolyline, 24, true);
                     addMarkerWithNavigate(movedLocation.getLatitude(), movedLocation.getLongitude());
@@ -1227,8 +1227,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * handed to InfoWindowCustom.
      */
     private void clearMapPin() {
-        for (int totalPins = 0; totalPins < markerPlaces.size(); totalPins++) {
-            markerPlaces.get(totalPins).remove();
+        for (int i = 0; i < markerPlaces.size(); i++) {
+            markerPlaces.get(i).remove();
         }
     }
 
@@ -1303,40 +1303,40 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * Calls made before both the map and the car bitmap exist are dropped. That is why
      * loadBitmap's callbacks call this again once the bitmap is ready.
      */
-    private void addMarkerWithNavigate(double lat, double lang) {
+    private void addMarkerWithNavigate(double lat, double lng) {
         if (gMap != null && carBitmap != null) {
             // A fix identical to the previous one does nothing. Because lastLat and lastLng start
             // at 0.0, a first fix of exactly 0,0 is also ignored.
-            if (lat == this.lastLat && lang == this.lastLng) {
+            if (lat == this.lastLat && lng == this.lastLng) {
                 return;
             }
             // The first accepted fix creates the marker in place. Every later fix animates it over
             // 2000 ms from the previous fix, so lastLat and lastLng must still hold the old point
             // here; they are updated only at the end.
             if (marker == null) {
-                marker = gMap.addMarker(new MarkerOptions().position(new LatLng((lat), (lang))).flat(true).icon(BitmapDescriptorFactory.fromBitmap(carBitmap)));
+                marker = gMap.addMarker(new MarkerOptions().position(new LatLng((lat), (lng))).flat(true).icon(BitmapDescriptorFactory.fromBitmap(carBitmap)));
                 marker.setTitle(getMyPref().getUserData().getFirst_name());
             } else {
-                CarMoveAnim.startcarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng((lat), (lang)), 2000, null);
+                CarMoveAnim.startcarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng((lat), (lng)), 2000, null);
             }
             // A new route is requested only when both latitude and longitude differ from the point
             // of the last request and the straight-line distance exceeds 50 metres. Example: a
             // last request at 6.5000,3.3000 and a fix at 6.5005,3.3004 are about 70 m apart, so a
             // new route is fetched.
-            if (lastDirectionLat != lat && lastDirectionLng != lang) {
+            if (lastDirectionLat != lat && lastDirectionLng != lng) {
                 Location location1 = new Location("start");
                 location1.setLatitude(lat);
-                location1.setLongitude(lang);
+                location1.setLongitude(lng);
 
                 Location location2 = new Location("end");
                 location2.setLatitude(lastDirectionLat);
                 location2.setLongitude(lastDirectionLng);
                 if (location1.distanceTo(location2) > 50) {
-                    updateMapPath(lat + "", lang + "");
+                    updateMapPath(lat + "", lng + "");
                 }
             }
             this.lastLat = lat;
-            this.lastLng = lang;
+            this.lastLng = lng;
         }
     }
 
@@ -1344,9 +1344,9 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * Requests a fresh route from the given point and updates the shared polyline and the distance
      * title. The target follows the same stage rules as onMapReady and startNavigation. During
      * start_ride it is the drop point, with any remaining waypoints as stops; otherwise it is the
-     * pickup point. lat and lang must be numeric strings.
+     * pickup point. lat and lng must be numeric strings.
      */
-    private void updateMapPath(String lat, String lang) {
+    private void updateMapPath(String lat, String lng) {
         try {
             // Rental rides that have started draw no route and leave lastDirectionLat/Lng
             // unchanged. Every later movement of more than 50 m therefore calls back into here and
@@ -1358,11 +1358,11 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             // addMarkerWithNavigate is therefore measured from where the last request was made,
             // whether or not it succeeded.
             lastDirectionLat = Double.parseDouble(lat);
-            lastDirectionLng = Double.parseDouble(lang);
+            lastDirectionLng = Double.parseDouble(lng);
             if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints())) {
                 String destinationlat = rideData.getDropLatitude();
-                String destinationlang = rideData.getDropLongitude();
-                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlang)), new OnGoogleMapEventListener() {
+                String destinationlng = rideData.getDropLongitude();
+                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), new OnGoogleMapEventListener() {
                     @Override
                     public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                         if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1403,13 +1403,13 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                     }
                 });
             } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
-                List<LatLng> waypoingtslist = new ArrayList<>();
+                List<LatLng> waypointsList = new ArrayList<>();
                 String destinationlat = rideData.getDropLatitude();
-                String destinationlang = rideData.getDropLongitude();
-                for (int totalWaypoints = 0; totalWaypoints < rideData.getLastAvaialbeWaypoints().size(); totalWaypoints++) {
-                    waypoingtslist.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(totalWaypoints).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(totalWaypoints).getLongitude())));
+                String destinationlng = rideData.getDropLongitude();
+                for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                    waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
                 }
-                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlang)), waypoingtslist, new OnGoogleMapEventListener() {
+                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), waypointsList, new OnGoogleMapEventListener() {
                     @Override
                     public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                         if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1443,8 +1443,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                 });
             } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
                 String destinationlat = rideData.getDropLatitude();
-                String destinationlang = rideData.getDropLongitude();
-                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlang)), new OnGoogleMapEventListener() {
+                String destinationlng = rideData.getDropLongitude();
+                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), new OnGoogleMapEventListener() {
                     @Override
                     public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                         if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1477,8 +1477,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                 });
             } else {
                 String destinationlat = rideData.getPickupLatitude();
-                String destinationlang = rideData.getPickupLongitude();
-                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlang)), new OnGoogleMapEventListener() {
+                String destinationlng = rideData.getPickupLongitude();
+                new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), new OnGoogleMapEventListener() {
                     @Override
                     public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
                         if (polylineOptions != null && list != null && list.size() > 0) {
@@ -1539,8 +1539,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         // again.
                         clearMapPin();
                         showData(rideData);
-                        for (int totalWaypoint = 0; totalWaypoint < rideData.getLastAvaialbeWaypoints().size(); totalWaypoint++) {
-                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getLatitude(), rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getLongitude(), rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getContact_person_name());
+                        for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
                         }
                         showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                     } else {
@@ -1566,8 +1566,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         getMyPref().setData(MyPref.Keys.RIDE_TIME, System.currentTimeMillis() + "");
                         clearMapPin();
                         showData(rideData);
-                        for (int totalWaypoint = 0; totalWaypoint < rideData.getLastAvaialbeWaypoints().size(); totalWaypoint++) {
-                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getLatitude(), rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getLongitude(), rideData.getLastAvaialbeWaypoints().get(totalWaypoint).getContact_person_name());
+                        for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
+                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
                         }
                         showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                     } else {
@@ -1576,17 +1576,17 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                 });
             });
         } else if (requestCode == OTP_VERIFY_END && resultCode == RESULT_OK) {
-            RideDistanceModel rideModel = new RideDistanceModel();
-            rideModel.setRide_id(rideData.getRide_id());
-            rideModel.setVendor(rideData.getVendor());
+            RideDistanceModel rideDistanceModel = new RideDistanceModel();
+            rideDistanceModel.setRide_id(rideData.getRide_id());
+            rideDistanceModel.setVendor(rideData.getVendor());
             // Duration and distance are computed before the emit, from the tracking values set at
             // start; the log lines below compute them again.
-            rideModel.setRide_duration(rideTime(rideData));
-            rideModel.setRide_distance(rideDistance(rideData));
-            rideModel.setVendor(rideData.getVendor());
+            rideDistanceModel.setRide_duration(rideTime(rideData));
+            rideDistanceModel.setRide_distance(rideDistance(rideData));
+            rideDistanceModel.setVendor(rideData.getVendor());
             Logger.i("Toto App : Distance " + rideDistance(rideData));
             Logger.i("Toto App : Duration " + rideTime(rideData));
-            ((AppClass) getApplication()).setEmitData(SocketEmitType.end_ride, new Gson().toJson(rideModel, RideDistanceModel.class), (eventName, args) -> {
+            ((AppClass) getApplication()).setEmitData(SocketEmitType.end_ride, new Gson().toJson(rideDistanceModel, RideDistanceModel.class), (eventName, args) -> {
                 runOnUiThread(() -> {
                     RideModelResponse response = new Gson().fromJson(args.toString(), RideModelResponse.class);
                     if (response.isStatus() && response.getRide() != null) {
@@ -1609,7 +1609,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
     }
 
     // Dialog ----------------------------------------------------------------------------------------------
-    private void setNoDriverFound(String msg) {
+    private void showRideCancelled(String msg) {
         // Cannot be cancelled, so the only way out is OK, which closes the screen.
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.ride_alert))
@@ -1625,7 +1625,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      * server's ride. A server error shows an alert whose OK closes the screen, and "Go back"
      * closes the screen without emitting.
      */
-    private void setOutofOrder(String msg) {
+    private void askGoingToPickup(String msg) {
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.ride_alert))
                 .setMessage(msg)
@@ -1650,7 +1650,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             } else {
                                 Utility.showErrorMessage(binding.getRoot(), getString(R.string.no_internet_connection));
                                 // OK has closed this dialog, so it opens again for another try.
-                                setOutofOrder(msg);
+                                askGoingToPickup(msg);
                             }
                         }).setNegativeButton(R.string.go_back, (dialog, which) -> finish())
                 .show();
@@ -1673,11 +1673,11 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         if (eventType.equals(SocketEmitterType._ride_canceled)) {
             runOnUiThread(() -> {
                 try {
-                    RideModel assignModel = new Gson().fromJson(data.toString(), RideModel.class);
-                    setNoDriverFound(getString(R.string.ride_cancelled) + "\n" + getString(R.string.reason) + assignModel.getCancel_reason());
+                    RideModel rideModel = new Gson().fromJson(data.toString(), RideModel.class);
+                    showRideCancelled(getString(R.string.ride_cancelled) + "\n" + getString(R.string.reason) + rideModel.getCancel_reason());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    setNoDriverFound(getString(R.string.ride_cancelled));
+                    showRideCancelled(getString(R.string.ride_cancelled));
                 }
             });
         }
