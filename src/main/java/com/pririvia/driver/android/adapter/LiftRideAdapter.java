@@ -23,12 +23,12 @@ import java.util.List;
 public class LiftRideAdapter extends RecyclerView.Adapter<LiftRideAdapter.MyViewHolder> {
 
     private final Context context;
-    private final List<PlaceDataWrapper> rideModelList;
+    private final List<PlaceDataWrapper> liftModelList;
     private View.OnClickListener onClickListener;
 
-    public LiftRideAdapter(Context context, List<PlaceDataWrapper> rideModelList, View.OnClickListener onClickListener) {
+    public LiftRideAdapter(Context context, List<PlaceDataWrapper> liftModelList, View.OnClickListener onClickListener) {
         this.context = context;
-        this.rideModelList = rideModelList;
+        this.liftModelList = liftModelList;
         this.onClickListener = onClickListener;
     }
 
@@ -43,9 +43,9 @@ public class LiftRideAdapter extends RecyclerView.Adapter<LiftRideAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // getSource() and getDestination() must be non-null for every item.
-        holder.mBinding.rowMyLiftRideTvPickUp.setText(rideModelList.get(position).getSource().getLocation());
-        holder.mBinding.rowMyLiftRideTvDrop.setText(rideModelList.get(position).getDestination().getLocation());
-        holder.mBinding.rowMyLiftRideTvDate.setText(DateUtils.changeDateFormat("yyyy-MM-dd HH:mm:ss", "E MMM dd yyyy", rideModelList.get(position).getTime()) + " at " + DateUtils.changeDateFormat("yyyy-MM-dd HH:mm:ss", "hh:mm a", rideModelList.get(position).getTime()));
+        holder.mBinding.rowMyLiftRideTvPickUp.setText(liftModelList.get(position).getSource().getLocation());
+        holder.mBinding.rowMyLiftRideTvDrop.setText(liftModelList.get(position).getDestination().getLocation());
+        holder.mBinding.rowMyLiftRideTvDate.setText(DateUtils.changeDateFormat("yyyy-MM-dd HH:mm:ss", "E MMM dd yyyy", liftModelList.get(position).getTime()) + " at " + DateUtils.changeDateFormat("yyyy-MM-dd HH:mm:ss", "hh:mm a", liftModelList.get(position).getTime()));
         // The position tag lets the shared listener map cancel and card clicks to an item. It
         // stays as of the last bind.
         holder.mBinding.rowMyLiftRideCancel.setTag(position);
@@ -54,7 +54,7 @@ public class LiftRideAdapter extends RecyclerView.Adapter<LiftRideAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return rideModelList.size();
+        return liftModelList.size();
     }
 
 

@@ -375,10 +375,10 @@ public class LiftUserStatusAdapter extends RecyclerView.Adapter<LiftUserStatusAd
                     ratingData.setComment(mBinding.editDialograteandreviewReview.getText().toString().trim());
                     ((AppClass) context.getApplication()).setEmitData(SocketEmitType.rating, new Gson().toJson(ratingData, RatingData.class), (event, args) -> {
                         context.runOnUiThread(() -> {
-                            BaseModel ratingData1 = new Gson().fromJson(args.toString(), BaseModel.class);
+                            BaseModel reply = new Gson().fromJson(args.toString(), BaseModel.class);
                             // Success means a reply with status true. On success the callback
                             // runs before the dialog closes.
-                            if (ratingData1 != null && ratingData1.isStatus()) {
+                            if (reply != null && reply.isStatus()) {
                                 if (clickListener != null) {
                                     clickListener.onClick(view);
                                 }

@@ -84,7 +84,7 @@ public class SelectMonthYearDialog extends AppCompatDialog implements View.OnCli
                 if (newVal == year) {
                     mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(calendar.get(Calendar.MONTH));
                 } else {
-                    mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(11);
+                    mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(Calendar.DECEMBER);
                 }
             }
 
@@ -106,7 +106,7 @@ public class SelectMonthYearDialog extends AppCompatDialog implements View.OnCli
         }
         else
         {
-            mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(11);
+            mBinding.dialogMonthPickerPickerTvMonth.setMaxValue(Calendar.DECEMBER);
         }
         mBinding.dialogMonthPickerPickerTvMonth.setValue(mCalendar.get(Calendar.MONTH));
 

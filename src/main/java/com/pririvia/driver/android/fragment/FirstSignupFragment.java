@@ -50,7 +50,7 @@ public class FirstSignupFragment extends Fragment {
      * Starts true, as the layout offers delivery checked. The delivery and business taps keep it in
      * step with that box, which a tap on a radio button alone can't clear.
      */
-    private boolean isDeliverd = true;
+    private boolean isDelivered = true;
 
     @Nullable
     @Override
@@ -75,25 +75,25 @@ public class FirstSignupFragment extends Fragment {
     @OnClick(R.id.signup_first_tv_delivery)
     public void tvDelivery() {
         binding.signupFirstTvBusiness.setChecked(false);
-        // The check state is set from the flag before it flips, so afterwards isDeliverd and the
+        // The check state is set from the flag before it flips, so afterwards isDelivered and the
         // checkbox agree.
-        if(!isDeliverd) {
+        if(!isDelivered) {
             binding.signupFirstTvDelivery.setChecked(true);
         }else {
             binding.signupFirstTvDelivery.setChecked(false);
         }
 
-        isDeliverd=!isDeliverd;
+        isDelivered=!isDelivered;
 
     }
     @OnClick(R.id.signup_first_tv_business)
     public void tvBusiness() {
-        // isDeliverd follows the cleared delivery box. saveVehicleDetails tests business first, so
+        // isDelivered follows the cleared delivery box. saveVehicleDetails tests business first, so
         // business wins while it is checked.
         binding.signupFirstTvBusiness.setChecked(true);
         binding.signupFirstTvPersonal.setChecked(false);
         binding.signupFirstTvDelivery.setChecked(false);
-        isDeliverd = false;
+        isDelivered = false;
     }
 
     private void setSpinnerData() {
@@ -103,15 +103,15 @@ public class FirstSignupFragment extends Fragment {
             ((AppClass) getActivity().getApplication()).getApiTask().vehicle_types(new ApiCallback<VehicleDetails>(getActivity(), 6, new OnApiCallListerner() {
 
                 @Override
-                public void onSuccess(int key, int position, Object o) {
+                public void onSuccess(int requestCode, int responseCode, Object response) {
 
-                    if (o instanceof VehicleDetails) {
+                    if (response instanceof VehicleDetails) {
 
-                        VehicleDetails resp = (VehicleDetails) o;
+                        VehicleDetails vehicleDetails = (VehicleDetails) response;
                         // list is emptied first, so a second call replaces the types rather than
                         // appending them again.
                         list.clear();
-                        list.addAll(resp.getTypes());
+                        list.addAll(vehicleDetails.getTypes());
 
                         // Setting a non-empty adapter makes the spinner report its first item,
                         // which fills the make spinner, which in turn fills the model spinner.
@@ -132,7 +132,7 @@ public class FirstSignupFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(int key, int position, String msg) {
+                public void onError(int requestCode, int responseCode, String message) {
                 }
             }));
         }
@@ -191,11 +191,11 @@ public class FirstSignupFragment extends Fragment {
         // "0,2"; delivery alone gives "2".
         if (binding.signupFirstTvBusiness.isChecked())
             driverType="1";
-        else if(binding.signupFirstTvPersonal.isChecked() && isDeliverd)
+        else if(binding.signupFirstTvPersonal.isChecked() && isDelivered)
             driverType="0,2";
         else if(binding.signupFirstTvPersonal.isChecked())
             driverType="0";
-        else if(isDeliverd)
+        else if(isDelivered)
             driverType="2";
 
         // Service is checked before the plate, so each tap shows at most one message.

@@ -78,16 +78,16 @@ public class PastLiftFragment extends Fragment {
             ((AppClass) getActivity().getApplication()).getApiTask().getLiftBooking(new MyPref(getActivity()).getUserData().getUser_id(),
                     new ApiCallback<>(getActivity(), 24, new OnApiCallListerner() {
                         @Override
-                        public void onSuccess(int key, int position, Object o) {
+                        public void onSuccess(int requestCode, int responseCode, Object response) {
                             mBinding.frgLiftListPv.setVisibility(View.GONE);
-                            if (o instanceof LiftResponse) {
-                                LiftResponse resp = (LiftResponse) o;
+                            if (response instanceof LiftResponse) {
+                                LiftResponse liftResponse = (LiftResponse) response;
                                 // A null bookings list shows the empty message. An empty non-null
                                 // list hides the message and shows no rows.
-                                if (resp.getBookings() != null) {
+                                if (liftResponse.getBookings() != null) {
                                     mBinding.frgLiftListTv.setVisibility(View.GONE);
                                     liftModelList.clear();
-                                    liftModelList.addAll(resp.getBookings());
+                                    liftModelList.addAll(liftResponse.getBookings());
                                     if (mBinding.frgLiftListRv.getAdapter() != null)
                                         mBinding.frgLiftListRv.getAdapter().notifyDataSetChanged();
                                 } else {
@@ -100,7 +100,7 @@ public class PastLiftFragment extends Fragment {
                         }
 
                         @Override
-                        public void onError(int key, int position, String msg) {
+                        public void onError(int requestCode, int responseCode, String message) {
                             // An error clears the list, so old bookings never remain under the
                             // empty message.
                             mBinding.frgLiftListPv.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class ThirdSignupFragment extends Fragment
      * signup button
      * */
     @OnClick(R.id.btn_thirdfragment_save)
-    void signupBUtton()
+    void signupButton()
     {
         // Validation runs only after the keyboard is hidden, so error messages are not covered by
         // it.

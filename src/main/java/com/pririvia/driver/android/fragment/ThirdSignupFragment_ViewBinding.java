@@ -31,7 +31,7 @@ public class ThirdSignupFragment_ViewBinding implements Unbinder
         View view;
         // findRequiredView throws if the layout lacks this id, so each id here must exist in
         // fragment_third_signup.
-        view = Utils.findRequiredView(source, R.id.btn_thirdfragment_save, "method 'signupBUtton'");
+        view = Utils.findRequiredView(source, R.id.btn_thirdfragment_save, "method 'signupButton'");
         view7f0a00bc = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not submit the
         // signup twice.
@@ -40,7 +40,7 @@ public class ThirdSignupFragment_ViewBinding implements Unbinder
             @Override
             public void doClick(View p0)
             {
-                target.signupBUtton();
+                target.signupButton();
             }
         });
         // All six remaining bindings follow the same pattern: find the view, keep it in a field,

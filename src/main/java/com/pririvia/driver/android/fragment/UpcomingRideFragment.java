@@ -88,14 +88,14 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
                         public void onSuccess(int tag, int userId, Object object) {
                             mBinding.fragmentUpcomingRidePv.setVisibility(View.GONE);
                             if (object instanceof TripDetails) {
-                                TripDetails td = (TripDetails) object;
+                                TripDetails tripDetails = (TripDetails) object;
 
                                 // A null or empty rides list shows the empty-state text. Otherwise
                                 // rides are appended to the list, which initialize created fresh
                                 // for this view.
-                                if (td.getRides() != null && !td.getRides().isEmpty()) {
+                                if (tripDetails.getRides() != null && !tripDetails.getRides().isEmpty()) {
                                     mBinding.fragmentUpcomingRideTv.setVisibility(View.GONE);
-                                    rideModelList.addAll(td.getRides());
+                                    rideModelList.addAll(tripDetails.getRides());
                                     mBinding.frgUpcomingRideRv.getAdapter().notifyDataSetChanged();
                                 } else {
                                     mBinding.fragmentUpcomingRideTv.setVisibility(View.VISIBLE);
@@ -215,11 +215,11 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
         }));
         binding.dialogLayoutTvDone.setOnClickListener(v -> {
             boolean isSelect = false;
-            RideCancelModel rcm = new RideCancelModel();
+            RideCancelModel rideCancelModel = new RideCancelModel();
             // Only the first checked reason is sent.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isChecked()) {
-                    rcm.setCancel_reason(list.get(i).getName());
+                    rideCancelModel.setCancel_reason(list.get(i).getName());
                     isSelect = true;
                     break;
                 }
@@ -228,13 +228,13 @@ public class UpcomingRideFragment extends Fragment implements View.OnClickListen
                 Utility.showErrorMessage(binding.getRoot(), getString(R.string.please_select_reason));
             } else {
                 RideModel ride = rideModelList.get(pos);
-                rcm.setRide_id(rideModelList.get(pos).getRide_id());
-                rcm.setVendor(rideModelList.get(pos).getVendor());
+                rideCancelModel.setRide_id(rideModelList.get(pos).getRide_id());
+                rideCancelModel.setVendor(rideModelList.get(pos).getVendor());
                 AppClass app = (AppClass) getActivity().getApplication();
                 // The ride is removed from the list, and the dialog dismissed, only once the
                 // socket acknowledges cancel_ride. The list and the RecyclerView are then touched
                 // on the UI thread.
-                app.setEmitData(SocketEmitType.cancel_ride, new Gson().toJson(rcm, RideCancelModel.class), (eventName, args) -> {
+                app.setEmitData(SocketEmitType.cancel_ride, new Gson().toJson(rideCancelModel, RideCancelModel.class), (eventName, args) -> {
                     // After detach getActivity is null, and the acknowledgement is then dropped.
                     if (getActivity() != null) getActivity().runOnUiThread(() -> {
                         // This removes by object, not by index, so a second acknowledgement (Done
