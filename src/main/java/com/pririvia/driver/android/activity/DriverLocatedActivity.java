@@ -1222,7 +1222,7 @@ public class DriverLocatedActivity extends AppCompatActivity implements OnMapRea
                     // The car marker's title is the signed-in driver's first name.
                     marker.setTitle(getMyPref().getUserData().getFirst_name());
                 } else {
-                    CarMoveAnim.startcarAnimation(marker, gMap, new LatLng(lastLat, lastLng),
+                    CarMoveAnim.startCarAnimation(marker, gMap, new LatLng(lastLat, lastLng),
                             new LatLng(lat, lng), 2000, null);
 
 

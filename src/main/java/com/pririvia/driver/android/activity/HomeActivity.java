@@ -1030,7 +1030,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
             gMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 16f));
         } else {
             // Moves the car from the previous to the new position over 2000 ms.
-            CarNormalMoveAnim.startcarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng(lat, lng), 2000);
+            CarNormalMoveAnim.startCarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng(lat, lng), 2000);
         }
 
         // Stored only after drawing, so the next animation starts from this point.

@@ -244,29 +244,29 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
         if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints())) {
             destinationlat = rideData.getDropLatitude();
             destinationlng = rideData.getDropLongitude();
-        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
+        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() > 0) {
             List<LatLng> waypointsLatLng = new ArrayList<>();
             destinationlat = rideData.getDropLatitude();
             destinationlng = rideData.getDropLongitude();
-            if (rideData.getLastAvaialbeWaypoints().size() > 0) {
+            if (rideData.getLastAvailableWaypoints().size() > 0) {
                 // The first stop is written without a leading "+", so the list reads
                 // "to:a,b+to:c,d".
                 waypointsData = new StringBuilder("to:");
             }
-            for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                waypointsLatLng.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
+            for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                waypointsLatLng.add(new LatLng(Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLongitude())));
                 if (!waypointsData.toString().equals("to:")) {
                     waypointsData.append("+to:");
                 }
-                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(i).getLatitude());
+                waypointsData.append(rideData.getLastAvailableWaypoints().get(i).getLatitude());
                 waypointsData.append(",");
-                waypointsData.append(rideData.getLastAvaialbeWaypoints().get(i).getLongitude());
+                waypointsData.append(rideData.getLastAvailableWaypoints().get(i).getLongitude());
             }
             if (waypointsLatLng.size() > 0 && !StringUtils.isNotEmpty(waypointsData)) {
                 destinationlat = "" + waypointsLatLng.get(0).latitude;
                 destinationlng = "" + waypointsLatLng.get(0).longitude;
             }
-        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
+        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() == 0) {
             destinationlat = rideData.getDropLatitude();
             destinationlng = rideData.getDropLongitude();
         } else {
@@ -354,8 +354,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                     binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
                     Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() > 0) {
-                WayPoints waypoints = rideData.getLastAvaialbeWaypoint();
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvailableWaypoints().size() > 0) {
+                WayPoints waypoints = rideData.getLastAvailableWaypoint();
                 if (waypoints != null && StringUtils.isNotEmpty(waypoints.getContact_person_name())) {
                     binding.txtDriverlocatedactivityUsername.setText(waypoints.getContact_person_name());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
@@ -363,7 +363,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                     binding.txtDriverlocatedactivityUsername.setText(ride.getUser().getFirst_name() + " " + ride.getUser().getLast_name());
                     Utility.loadImage(this, ride.getUser().getProfile_pic(), binding.imgDriverlocatedactivityUserdp);
                 }
-            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvailableWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
                 if (StringUtils.isNotEmpty(rideData.getDestination_location_attnName())) {
                     binding.txtDriverlocatedactivityUsername.setText(rideData.getDestination_location_attnName());
                     binding.imgDriverlocatedactivityUserdp.setImageResource(R.drawable.place_holder);
@@ -414,9 +414,9 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(ride.getWaypoints()) && !ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.reach_destination));
 
-            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() > 0) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvailableWaypoints().size() > 0) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.clear_waypoint));
-            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvaialbeWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
+            } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(ride.getWaypoints()) && ride.getLastAvailableWaypoints().size() == 0 && !ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.reach_destination));
             } else if (ride.getRide_status().equals(RideStatus.start_ride.NAME) && ride.getReached_destination().equals("1")) {
                 binding.btnDriverlocatedactivtyClientlocated.setText(getString(R.string.end_ride));
@@ -443,9 +443,9 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         contactNumber = rideData.getSource_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints()) && !rideData.getReached_destination().equals("1")) {
                         contactNumber = rideData.getDestination_location_mobile();
-                    } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
-                        contactNumber = rideData.getLastAvaialbeWaypoint().getMobile_number();
-                    } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
+                    } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() > 0) {
+                        contactNumber = rideData.getLastAvailableWaypoint().getMobile_number();
+                    } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
                         contactNumber = rideData.getDestination_location_mobile();
                     } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && rideData.getReached_destination().equals("1")) {
                         contactNumber = rideData.getDestination_location_mobile();
@@ -544,14 +544,14 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
 
         } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && !StringUtils.isNotEmpty(rideData.getWaypoints()) && !rideData.getReached_destination().equals("1")) {
             reachDestination();
-        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
+        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() > 0) {
             Intent otpIntent = new Intent(this, OtpVerifyForClearWaypointsScreenActivity.class)
                     .putExtra("id", rideData.getRide_id())
-                    .putExtra("wid", rideData.getLastAvaialbeWaypoint().getWaypoints_id());
+                    .putExtra("wid", rideData.getLastAvailableWaypoint().getWaypoints_id());
             // The OTP_VERIFY result clears, in onActivityResult, the waypoint returned by
-            // getLastAvaialbeWaypoint.
+            // getLastAvailableWaypoint.
             startActivityForResult(otpIntent, OTP_VERIFY);
-        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
+        } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() == 0 && !rideData.getReached_destination().equals("1")) {
             reachDestination();
         } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && rideData.getReached_destination().equals("1")) {
             endRide();
@@ -996,10 +996,10 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             }
                         }
                     });
-                } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
+                } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() > 0) {
                     List<LatLng> waypointsList = new ArrayList<>();
-                    for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                        waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
+                    for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                        waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLongitude())));
                     }
 
                     new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), waypointsList, new OnGoogleMapEventListener() {
@@ -1028,20 +1028,20 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                                 if (lastPolyline != null) {
                                     List<LatLng> list = new ArrayList<>();
                                     list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
-                                    list.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLongitude())));
+                                    list.add(new LatLng(Double.parseDouble(rideData.getLastAvailableWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvailableWaypoint().getLongitude())));
                                     zoomRoute(list);
                                 } else {
                                     List<LatLng> list = new ArrayList<>();
                                     list.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
-                                    list.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoint().getLongitude())));
+                                    list.add(new LatLng(Double.parseDouble(rideData.getLastAvailableWaypoint().getLatitude()), Double.parseDouble(rideData.getLastAvailableWaypoint().getLongitude())));
                                     zoomRoute(list);
                                 }
 
                                 googleMap.getUiSettings().setMapToolbarEnabled(false);
                                 binding.tvHomeactivityTitle.setText(distanceObject.getString("text") + " away");
                                 clearMapPin();
-                                for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                                    showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
+                                for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                                    showDropLocation(rideData.getLastAvailableWaypoints().get(i).getLatitude(), rideData.getLastAvailableWaypoints().get(i).getLongitude(), rideData.getLastAvailableWaypoints().get(i).getContact_person_name());
                                 }
                                 showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                             } catch (Exception e) {
@@ -1049,7 +1049,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                             }
                         }
                     });
-                } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
+                } else if (StringUtils.isNotEmpty(rideData.getRide_status()) && rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() == 0) {
                     new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(rideData.getDropLatitude()), Double.parseDouble(rideData.getDropLongitude())), new OnGoogleMapEventListener() {
                         @Override
                         public void latlngList(PolylineOptions polylineOptions, List<LatLng> list) {
@@ -1317,7 +1317,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                 marker = gMap.addMarker(new MarkerOptions().position(new LatLng((lat), (lng))).flat(true).icon(BitmapDescriptorFactory.fromBitmap(carBitmap)));
                 marker.setTitle(getMyPref().getUserData().getFirst_name());
             } else {
-                CarMoveAnim.startcarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng((lat), (lng)), 2000, null);
+                CarMoveAnim.startCarAnimation(marker, gMap, new LatLng(lastLat, lastLng), new LatLng((lat), (lng)), 2000, null);
             }
             // A new route is requested only when both latitude and longitude differ from the point
             // of the last request and the straight-line distance exceeds 50 metres. Example: a
@@ -1402,12 +1402,12 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
 
                     }
                 });
-            } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() > 0) {
+            } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() > 0) {
                 List<LatLng> waypointsList = new ArrayList<>();
                 String destinationlat = rideData.getDropLatitude();
                 String destinationlng = rideData.getDropLongitude();
-                for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                    waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvaialbeWaypoints().get(i).getLongitude())));
+                for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                    waypointsList.add(new LatLng(Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLatitude()), Double.parseDouble(rideData.getLastAvailableWaypoints().get(i).getLongitude())));
                 }
                 new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), waypointsList, new OnGoogleMapEventListener() {
                     @Override
@@ -1441,7 +1441,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         }
                     }
                 });
-            } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvaialbeWaypoints().size() == 0) {
+            } else if (rideData.getRide_status().equals(RideStatus.start_ride.NAME) && StringUtils.isNotEmpty(rideData.getWaypoints()) && rideData.getLastAvailableWaypoints().size() == 0) {
                 String destinationlat = rideData.getDropLatitude();
                 String destinationlng = rideData.getDropLongitude();
                 new GetDirectionsResponse(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), new LatLng(Double.parseDouble(destinationlat), Double.parseDouble(destinationlng)), new OnGoogleMapEventListener() {
@@ -1528,7 +1528,7 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             waypointModel.setVendor(rideData.getVendor());
             // Uses the same waypoint that was sent to the OTP screen, provided rideData has not
             // changed in between.
-            waypointModel.setWaypoints_id(rideData.getLastAvaialbeWaypoint().getWaypoints_id());
+            waypointModel.setWaypoints_id(rideData.getLastAvailableWaypoint().getWaypoints_id());
             ((AppClass) getApplication()).setEmitData(SocketEmitType.waypoint_clear, new Gson().toJson(waypointModel, RideWaypointModel.class), (eventName, args) -> {
                 runOnUiThread(() -> {
                     RideModelResponse response = new Gson().fromJson(args.toString(), RideModelResponse.class);
@@ -1539,8 +1539,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         // again.
                         clearMapPin();
                         showData(rideData);
-                        for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
+                        for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                            showDropLocation(rideData.getLastAvailableWaypoints().get(i).getLatitude(), rideData.getLastAvailableWaypoints().get(i).getLongitude(), rideData.getLastAvailableWaypoints().get(i).getContact_person_name());
                         }
                         showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                     } else {
@@ -1566,8 +1566,8 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
                         getMyPref().setData(MyPref.Keys.RIDE_TIME, System.currentTimeMillis() + "");
                         clearMapPin();
                         showData(rideData);
-                        for (int i = 0; i < rideData.getLastAvaialbeWaypoints().size(); i++) {
-                            showDropLocation(rideData.getLastAvaialbeWaypoints().get(i).getLatitude(), rideData.getLastAvaialbeWaypoints().get(i).getLongitude(), rideData.getLastAvaialbeWaypoints().get(i).getContact_person_name());
+                        for (int i = 0; i < rideData.getLastAvailableWaypoints().size(); i++) {
+                            showDropLocation(rideData.getLastAvailableWaypoints().get(i).getLatitude(), rideData.getLastAvailableWaypoints().get(i).getLongitude(), rideData.getLastAvailableWaypoints().get(i).getContact_person_name());
                         }
                         showDropLocation(rideData.getDropLatitude(), rideData.getDropLongitude(), rideData.getDropLocation());
                     } else {

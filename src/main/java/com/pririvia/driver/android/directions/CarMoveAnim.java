@@ -25,7 +25,7 @@ public class CarMoveAnim {
     /**
      * listener, when not null, hears the animation's start and end (or cancel).
      */
-    public static void startcarAnimation(final Marker marker, GoogleMap googleMap, final LatLng from, final LatLng to,
+    public static void startCarAnimation(final Marker marker, GoogleMap googleMap, final LatLng from, final LatLng to,
                                          long duration, Animator.AnimatorListener listener) {
         if (marker == null || from == null || to == null) {
             return;

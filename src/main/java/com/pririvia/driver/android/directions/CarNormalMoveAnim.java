@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.Marker;
  */
 public class CarNormalMoveAnim {
 
-    public static void startcarAnimation(Marker marker, GoogleMap googleMap, LatLng from, LatLng to, long duration) {
-        CarMoveAnim.startcarAnimation(marker, googleMap, from, to, duration, null);
+    public static void startCarAnimation(Marker marker, GoogleMap googleMap, LatLng from, LatLng to, long duration) {
+        CarMoveAnim.startCarAnimation(marker, googleMap, from, to, duration, null);
     }
 }

@@ -472,7 +472,7 @@ public class RideModel extends RideIdModel implements Serializable {
 	 * Returns the first waypoint whose isClear is not "1", or null when all are cleared or none
 	 * exist. Each getWayPointsList() call re-parses the JSON, several times per iteration.
 	 */
-	public WayPoints getLastAvaialbeWaypoint (){
+	public WayPoints getLastAvailableWaypoint (){
 		for (int i=0;i<getWayPointsList().size();i++){
 			if (!getWayPointsList().get(i).getIsClear().equals("1")){
 				return (getWayPointsList().get(i));
@@ -485,7 +485,7 @@ public class RideModel extends RideIdModel implements Serializable {
 	 * Returns every waypoint not marked "1", in stored order, or an empty list. It re-parses the
 	 * JSON on each access.
 	 */
-	public List<WayPoints> getLastAvaialbeWaypoints (){
+	public List<WayPoints> getLastAvailableWaypoints (){
 		List<WayPoints> l = new ArrayList<>();
 		for (int i=0;i<getWayPointsList().size();i++){
 			if (!getWayPointsList().get(i).getIsClear().equals("1")){

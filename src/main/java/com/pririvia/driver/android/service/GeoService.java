@@ -106,12 +106,12 @@ public class GeoService extends Service {
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                         // Only latitude and longitude are copied, with an empty provider.
                         // Receivers get no accuracy, time or speed.
-                        Location location1 = new Location("");
-                        location1.setLatitude(latLng.latitude);
-                        location1.setLongitude(latLng.longitude);
+                        Location broadcastLocation = new Location("");
+                        broadcastLocation.setLatitude(latLng.latitude);
+                        broadcastLocation.setLongitude(latLng.longitude);
 
                         Intent intent = new Intent(ACTION_LOCATION);
-                        intent.putExtra(EXTRA_LOCATION, location1);
+                        intent.putExtra(EXTRA_LOCATION, broadcastLocation);
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
                         UpdateLatLng updateLatLng = new UpdateLatLng();
@@ -128,11 +128,11 @@ public class GeoService extends Service {
                     // already stored in the RIDE_LAST_* keys. Without an anchor, nothing is added.
                     if (StringUtils.isNotEmpty(getMyPref().getData(MyPref.Keys.RIDE_TIME))) {
                         String lastLatitude = getMyPref().getData(MyPref.Keys.RIDE_LAST_LAT_LOCATION);
-                        String lastLangitude = getMyPref().getData(MyPref.Keys.RIDE_LAST_LANG_LOCATION);
+                        String lastLongitude = getMyPref().getData(MyPref.Keys.RIDE_LAST_LANG_LOCATION);
                         if (StringUtils.isNotEmpty(lastLatitude)) {
                             Location startLoc = new Location("start");
                             startLoc.setLatitude(Double.parseDouble(lastLatitude));
-                            startLoc.setLongitude(Double.parseDouble(lastLangitude));
+                            startLoc.setLongitude(Double.parseDouble(lastLongitude));
                             double distance = startLoc.distanceTo(location);
                             // Each time the anchor is passed, its straight-line distance is added
                             // and the anchor moves to this fix. For example, a fix 250 m from the

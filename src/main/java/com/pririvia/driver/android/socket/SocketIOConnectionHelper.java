@@ -34,7 +34,7 @@ public class SocketIOConnectionHelper {
 
 
     public interface OnRideResponseListerner {
-        void onRideResponse(SocketEmitterType socketEmitType, Object o);
+        void onRideResponse(SocketEmitterType socketEmitterType, Object o);
     }
 
     private final Context context;

@@ -38,8 +38,8 @@ public class MyPref {
     public User getUserData() {
         // A missing or empty value yields a fresh default object, never null; the same holds for
         // the other getters.
-        String str = preferences.getString(MyPref.Keys.UserData.name(), "");
-        if (StringUtils.isNotEmpty(str)) return new Gson().fromJson(str, User.class);
+        String json = preferences.getString(MyPref.Keys.UserData.name(), "");
+        if (StringUtils.isNotEmpty(json)) return new Gson().fromJson(json, User.class);
         return new User();
     }
 
@@ -49,8 +49,8 @@ public class MyPref {
     }
 
     public CancelReason getCancelReasonData() {
-        String str = preferences.getString(MyPref.Keys.CANCELREASON.name(), "");
-        if (StringUtils.isNotEmpty(str)) return new Gson().fromJson(str, CancelReason.class);
+        String json = preferences.getString(MyPref.Keys.CANCELREASON.name(), "");
+        if (StringUtils.isNotEmpty(json)) return new Gson().fromJson(json, CancelReason.class);
         return new CancelReason();
     }
     public void setRatingData(RatingModel user) {
@@ -58,8 +58,8 @@ public class MyPref {
         editor.commit();
     }
     public RatingModel getRatingData() {
-        String str = preferences.getString(MyPref.Keys.RATING_DATA.name(), "");
-        if (StringUtils.isNotEmpty(str)) return new Gson().fromJson(str, RatingModel.class);
+        String json = preferences.getString(MyPref.Keys.RATING_DATA.name(), "");
+        if (StringUtils.isNotEmpty(json)) return new Gson().fromJson(json, RatingModel.class);
         return new RatingModel();
     }
 
