@@ -1197,11 +1197,11 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
      */
     private void displayMapData(GoogleMap googleMap, String time, String distance) {
         binding.tvHomeactivityTitle.setText(distance + " away");
-        Marker markerDrop = googleMap.addMarker(getMarker(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), R.drawable.icon_pick_up));
-        markerDrop.setSnippet((time).replaceAll(" ", "\n"));
-        markerDrop.setTitle(rideData.getPickupLocation());
+        Marker markerPickup = googleMap.addMarker(getMarker(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), R.drawable.icon_pick_up));
+        markerPickup.setSnippet((time).replaceAll(" ", "\n"));
+        markerPickup.setTitle(rideData.getPickupLocation());
         googleMap.getUiSettings().setMapToolbarEnabled(false);
-        markerPlaces.add(markerDrop);
+        markerPlaces.add(markerPickup);
         googleMap.setInfoWindowAdapter(new InfoWindowCustom(this, markerPlaces));
     }
 
@@ -1214,9 +1214,9 @@ public class VenderDriverLocatedActivity extends AppCompatActivity implements On
             for (int i = 0; i < markerPlaces.size(); i++) {
                 markerPlaces.get(i).remove();
             }
-            Marker markerDrop = gMap.addMarker(getMarker(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), R.drawable.icon_destination));
-            markerDrop.setTitle(rideData.getPickupLocation());
-            markerPlaces.add(markerDrop);
+            Marker markerPickup = gMap.addMarker(getMarker(new LatLng(Double.parseDouble(rideData.getPickupLatitude()), Double.parseDouble(rideData.getPickupLongitude())), R.drawable.icon_destination));
+            markerPickup.setTitle(rideData.getPickupLocation());
+            markerPlaces.add(markerPickup);
             gMap.setInfoWindowAdapter(new InfoWindowCustom(this, markerPlaces));
             updateMapPath(lastLat + "", lastLng + "");
         }
